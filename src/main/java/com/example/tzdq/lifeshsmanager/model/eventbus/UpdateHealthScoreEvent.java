@@ -1,0 +1,4 @@
+package com.example.tzdq.lifeshsmanager.model.eventbus;
+
+public class UpdateHealthScoreEvent {
+}

@@ -1,0 +1,31 @@
+package com.example.tzdq.lifeshsmanager.presenter.impl.device_history;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.example.tzdq.lifeshsmanager.model.bean.bean_util.ResponseBean;
+import com.example.tzdq.lifeshsmanager.model.bean.device_history.HistoryEcgDataBean;
+import com.example.tzdq.lifeshsmanager.view.view_interface.IDeviceHistoryContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ECG history hooks over HistoryEcgDataBean records, typed by view L and response R.
+ */
+public abstract class AHistoryEcgPresenter<L extends IDeviceHistoryContract.IHistoryBaseFragment, R extends ResponseBean>
+        extends HistoryBasePresenter<L, R>{
+
+    /**
+     * Package-private, so only subclasses in this package can extend it.
+     */
+    AHistoryEcgPresenter(L view) {
+        super(view);
+    }
+    public abstract ArrayList<MultiItemEntity> getBeanToView(List<HistoryEcgDataBean.DataBean> blood_pressure_meters);
+
+    public abstract void getChartData(List<HistoryEcgDataBean.DataBean> blood_pressure_meters);
+
+    /**
+     * Takes a chart point index and returns the matching record.
+     */
+    public abstract HistoryEcgDataBean.DataBean getDataFromChartPosition(int position);
+}

@@ -1,0 +1,13 @@
+package com.example.tzdq.lifeshsmanager.view.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class LoginActivity_ViewBinder implements ViewBinder<LoginActivity> {
+  @Override
+  public Unbinder bind(Finder finder, LoginActivity target, Object source) {
+    // Creates the binding that fills LoginActivity's view fields from source.
+    return new LoginActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,22 @@
+package com.example.tzdq.lifeshsmanager.view.customviews.citypickerview.wheel;
+
+/**
+ * Called in pairs, when a wheel scroll starts and when it finishes.
+ */
+public interface OnWheelScrollListener {
+    /**
+     * Callback method to be invoked when scrolling started.
+     * 
+     * @param wheel
+     *            the wheel view whose state has changed.
+     */
+    void onScrollingStarted(WheelView wheel);
+    
+    /**
+     * Callback method to be invoked when scrolling ended.
+     * 
+     * @param wheel
+     *            the wheel view whose state has changed.
+     */
+    void onScrollingFinished(WheelView wheel);
+}

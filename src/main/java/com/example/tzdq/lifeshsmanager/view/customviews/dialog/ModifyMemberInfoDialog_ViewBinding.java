@@ -1,0 +1,71 @@
+package com.example.tzdq.lifeshsmanager.view.customviews.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.example.tzdq.lifeshsmanager.R;
+
+/**
+ * Keeps the target and both clickable views so unbind can detach their listeners.
+ */
+public class ModifyMemberInfoDialog_ViewBinding<T extends ModifyMemberInfoDialog> implements Unbinder {
+  protected T target;
+
+  private View view2131755671;
+
+  private View view2131755673;
+
+  public ModifyMemberInfoDialog_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    // The required lookups throw if the id is missing from the layout or has the wrong type.
+    target.etModifyMemInfo = finder.findRequiredViewAsType(source, R.id.et_modify_mem_info, "field 'etModifyMemInfo'", EditText.class);
+    view = finder.findRequiredView(source, R.id.btn_alertCancel, "field 'btnAlertCancel' and method 'onViewClicked'");
+    target.btnAlertCancel = finder.castView(view, R.id.btn_alertCancel, "field 'btnAlertCancel'", Button.class);
+    view2131755671 = view;
+    // The debouncing listener drops clicks that come in quick succession, so a double tap reaches
+    // onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.verticalLine = finder.findRequiredView(source, R.id.verticalLine, "field 'verticalLine'");
+    view = finder.findRequiredView(source, R.id.btn_alertOk, "field 'btnAlertOk' and method 'onViewClicked'");
+    target.btnAlertOk = finder.castView(view, R.id.btn_alertOk, "field 'btnAlertOk'", Button.class);
+    view2131755673 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.etModifyMemInfo = null;
+    target.btnAlertCancel = null;
+    target.verticalLine = null;
+    target.btnAlertOk = null;
+
+    // Clearing the listeners stops clicks from reaching a target whose fields are already null.
+    view2131755671.setOnClickListener(null);
+    view2131755671 = null;
+    view2131755673.setOnClickListener(null);
+    view2131755673 = null;
+
+    this.target = null;
+  }
+}

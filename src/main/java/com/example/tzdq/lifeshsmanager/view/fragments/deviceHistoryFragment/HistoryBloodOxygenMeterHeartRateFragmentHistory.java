@@ -1,0 +1,143 @@
+package com.example.tzdq.lifeshsmanager.view.fragments.deviceHistoryFragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.model.bean.device_history.HistoryOximeterDataBean;
+import com.example.tzdq.lifeshsmanager.model.bean.device_history.HistoryOximeterRcyBean;
+import com.example.tzdq.lifeshsmanager.presenter.impl.device_history.HistoryOximeterPresenter;
+import com.example.tzdq.lifeshsmanager.utils.device_history.JudgeDataUtil;
+import com.example.tzdq.lifeshsmanager.view.adapter.device_history.HistoryOximeterRcyAdapter;
+import com.example.tzdq.lifeshsmanager.view.view_interface.IDeviceHistoryContract;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.util.ArrayList;
+
+/**
+ * Heart rate tab of the oximeter history. It mirrors the saturation tab but reads the heart rate
+ * fields.
+ */
+public class HistoryBloodOxygenMeterHeartRateFragmentHistory extends DeviceHistoryBaseFragment<HistoryOximeterPresenter,
+        HistoryOximeterDataBean, HistoryOximeterRcyBean> implements IDeviceHistoryContract.IHistoryOxiMeterFragment<HistoryOximeterDataBean> {
+    private TextView historyHeartRate;
+
+    @Override
+    protected BaseMultiItemQuickAdapter getAdapter() {
+        return new HistoryOximeterRcyAdapter(new ArrayList<>());
+    }
+
+    @Override
+    protected Object getFragmentType() {
+        // Same type string as the saturation tab; the presenter key "HeartRate" is what differs.
+        return "bloodOxygen";
+    }
+
+    @Override
+    protected int getResultDetailViewId() {
+        return R.layout.layout_history_lunginstrument_result;
+    }
+
+    /**
+     * A null response is ignored. A withDate of "0" fills the list, and any other value goes to
+     * the presenter's chart path.
+     */
+    @Override
+    protected void setData(HistoryOximeterDataBean data) {
+        if (data != null) {
+            if (data.getWithDate().equals("0")) {
+                ArrayList<MultiItemEntity> mData = getPresenter().getBeanToView(data.getData());
+                super.setDataToRcy(mData, data.getData().size());
+            } else {
+                getPresenter().getChartData(data.getData());
+            }
+        }
+    }
+
+    @Override
+    protected void initChildBusiness() {
+        initResultView(getResultDetailView());
+    }
+
+    /**
+     * The label and unit are set on the shared single-value layout, which must contain
+     * historyDescribe, historyNum and historyUnit.
+     */
+    private void initResultView(View view) {
+        TextView history_describe = (TextView) view.findViewById(R.id.historyDescribe);
+        history_describe.setText("心率：");
+        historyHeartRate = (TextView) view.findViewById(R.id.historyNum);
+        TextView history_unit = (TextView) view.findViewById(R.id.historyUnit);
+        history_unit.setText(getString(R.string.bpm_unit));
+    }
+
+    @Override
+    protected void setChartClickPosition(int dataPosition) {
+        HistoryOximeterDataBean.DataBean data = getPresenter().getDataFromChartPosition(dataPosition);
+        // getHeartRate() must parse as a float. One normal check drives both the result text and
+        // the circle view.
+        historyHeartRate.setText(data.getHeartRate());
+        setResultText(JudgeDataUtil.IsNormal(data.getHeartRate(), data.getHeartRateArea()), historyHeartRate);
+        setCircleViewData(JudgeDataUtil.IsNormal(data.getHeartRate(), data.getHeartRateArea()), Float.valueOf(data.getHeartRate()));
+    }
+
+    @Override
+    protected void rcyClickPosition(int dataPosition) {
+        HistoryOximeterRcyAdapter adapter = (HistoryOximeterRcyAdapter) getBaseAdapter();
+        // Both readings are shown regardless of tab, matching the order of measureXueYangNames and
+        // measureXueYangDanwei.
+        String[] areas = new String[]{
+                adapter.getData().get(dataPosition).getSaturationArea(),
+                adapter.getData().get(dataPosition).getHeartRateArea(),
+        };
+        String[] contents = new String[]{
+                adapter.getData().get(dataPosition).getTv_xueyang(),
+                adapter.getData().get(dataPosition).getTv_xinlv()
+        };
+        super.showDetailDialog(areas, new String[]{}, contents,
+                getResources().getStringArray(R.array.measureXueYangNames),
+                getResources().getStringArray(R.array.measureXueYangDanwei));
+    }
+
+    @Override
+    protected HistoryOximeterPresenter initPresenter() {
+        HistoryOximeterPresenter presenter = new HistoryOximeterPresenter("HeartRate", this);
+        return presenter;
+    }
+
+    @Override
+    public void setChartData(String positiveArea, LineDataSet showData, ArrayList<String> xData) {
+        // positiveArea must be "low-high" with two numeric parts, or split indexing or
+        // Float.valueOf throws.
+        String[] area = positiveArea.split("-");
+        String min = area[0];
+        String max = area[1];
+        if (area[0] == null)
+            min = "0";
+        if (area[1] == null)
+            max = "0";
+        float mi = Float.valueOf(min);
+        float ma = Float.valueOf(max);
+        float dataMax = showData.getYMax();
+        float dataMin = showData.getYMin();
+        // Padding here is 20, wider than the saturation tab's 2, and floored at 0. For example,
+        // "60-100" with data from 55 to 110 gives an axis from 35 to 130.
+        if (dataMin < mi) {
+            mi = dataMin - 20;
+        } else {
+            mi = mi - 20;
+        }
+        if (mi < 0) {
+            mi = 0;
+        }
+        if (ma < dataMax) {
+            ma = dataMax + 20;
+        } else {
+            ma = ma + 20;
+        }
+        super.setChartData(showData, xData, Float.valueOf(min), Float.valueOf(max), mi, ma);
+    }
+
+}

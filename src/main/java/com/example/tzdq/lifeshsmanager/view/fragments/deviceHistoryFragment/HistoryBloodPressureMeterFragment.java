@@ -1,0 +1,112 @@
+package com.example.tzdq.lifeshsmanager.view.fragments.deviceHistoryFragment;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.view.customviews.extract.SegmentControl;
+
+/**
+ * Container whose segment control switches the systolic, diastolic and heart-rate history tabs
+ * inside one content frame.
+ */
+public class HistoryBloodPressureMeterFragment extends Fragment {
+    /**
+     * A value of -1 means no tab is shown yet, so the first switchFragment(0) always runs and has
+     * nothing to hide.
+     */
+    private int mIndex = -1;
+    private FragmentManager mChildFragmentManager;
+    private HistoryBloodPressureMeterSystolicFragment mHistoryBloodPressureMeterSystolicFragment;
+    private HistoryBloodPressureMeterDiastolicFragment mHistoryBloodPressureMeterDiastolicFragment;
+    private HistoryBloodPressureMeterHeartRateFragment mHistoryBloodPressureMeterHeartRateFragment;
+    private DeviceHistoryBaseFragment[] fragments;
+    @BindView(R.id.segment_control)
+    SegmentControl mSegmentControl;
+    @BindView(R.id.fragment_content)
+    FrameLayout mContent;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_blood_pressure, container, false);
+        ButterKnife.bind(this, v);
+        initView();
+        return v;
+    }
+
+    private void initView() {
+        // The fragments array has to exist before switchFragment(0) indexes into it.
+        initFragment();
+        initWidgetClickListener();
+        switchFragment(0);
+    }
+
+    private void initFragment() {
+        mHistoryBloodPressureMeterSystolicFragment = new HistoryBloodPressureMeterSystolicFragment();
+        // Every tab receives the container's own arguments bundle.
+        mHistoryBloodPressureMeterSystolicFragment.setArguments(getArguments());
+        mHistoryBloodPressureMeterDiastolicFragment = new HistoryBloodPressureMeterDiastolicFragment();
+        mHistoryBloodPressureMeterDiastolicFragment.setArguments(getArguments());
+        mHistoryBloodPressureMeterHeartRateFragment = new HistoryBloodPressureMeterHeartRateFragment();
+        mHistoryBloodPressureMeterHeartRateFragment.setArguments(getArguments());
+        // Array order is the segment index: 0 systolic, 1 diastolic, 2 heart rate.
+        fragments = new DeviceHistoryBaseFragment[]{mHistoryBloodPressureMeterSystolicFragment,
+                mHistoryBloodPressureMeterDiastolicFragment,
+                mHistoryBloodPressureMeterHeartRateFragment};
+    }
+
+    private void initWidgetClickListener() {
+        mSegmentControl.setOnSegmentControlClickListener(new SegmentControl.OnSegmentControlClickListener() {
+            @Override
+            public void onSegmentControlClick(int index) {
+                switchFragment(index);
+            }
+        });
+    }
+
+    private void switchFragment(int index) {
+        // Tapping the tab that is already current does nothing.
+        if (mIndex != index) {
+            if (mChildFragmentManager == null) {
+                mChildFragmentManager = getChildFragmentManager();
+            }
+            FragmentTransaction ft = mChildFragmentManager.beginTransaction();
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            // Tabs are hidden rather than removed, so each one keeps its view and loaded data. A
+            // tab is only added on its first visit.
+            if (mIndex >= 0 && fragments[mIndex].isAdded() && !fragments[mIndex].isHidden()) {
+                ft.hide(fragments[mIndex]);
+            }
+            if (fragments[index].isAdded()) {
+                if (fragments[index].isHidden()) {
+                    ft.show(fragments[index]);
+                }
+            } else {
+                ft.add(R.id.fragment_content, fragments[index]);
+            }
+            ft.commit();
+            mIndex = index;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}
