@@ -1,5 +1,6 @@
 package com.example.tzdq.lifeshsmanager.utils;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 /**
@@ -18,8 +19,9 @@ public class LogUtil {
         if (DEBUG) Log.i(tag(tag), String.valueOf(msg));
     }
 
-    public static void e(Object tag, String msg) {
-        if (DEBUG) Log.e(tag(tag), String.valueOf(msg));
+    /** the parts are written joined by spaces */
+    public static void e(Object tag, String... msg) {
+        if (DEBUG) Log.e(tag(tag), msg.length == 1 ? String.valueOf(msg[0]) : TextUtils.join(" ", msg));
     }
 
     private static String tag(Object tag) {
