@@ -1,0 +1,26 @@
+package com.example.tzdq.lifeshsmanager.model.bean;
+
+/**
+ * status and msg of the server's answer envelope
+ */
+public class RequestSuccessMsgError {
+
+    private String status;
+    private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

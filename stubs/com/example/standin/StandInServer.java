@@ -1,0 +1,302 @@
+// Stands in for the app's backend server (no outside library): a plain stand-in that answers the
+// app's requests from a JSON data file. Not a replacement of the real service.
+package com.example.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A stand-in of the app's backend on a free port of 127.0.0.1. POSTs carry the form field
+ * json=&lt;envelope&gt; and are answered {"status":"0","msg":null,"data":[...]}, or with status "1"
+ * and a msg on an error; GETs are answered with the text the data file gives for their path.
+ * The data file (see stubs/standin-data.json):
+ * <pre>
+ * "base":  path prefix cut off to give the path names below, e.g. "/mapp/"
+ * "lists": name -&gt; array of objects; a path with no rule answers lists[path] (or [])
+ * "rules": path -&gt; {"op": "find"|"add"|"update"|"remove"|"code", "list": name (default: the path),
+ *          "match": {listField: requestField} all must be equal,
+ *          "filter": like match, but a blank request value is not checked,
+ *          "fields": {listField: requestField} what add/update copy (default: all request data),
+ *          "set": {listField: value} constants add/update also write, "id": field that add fills in,
+ *          "code": [mobileField, codeField, ...] pairs checked against the sent codes first
+ *          (op "code" makes a code for the mobile in its first field),
+ *          "none": msg of the error when find/update/remove matched nothing}
+ * "get":   path -&gt; text answered to a GET
+ * </pre>
+ * Request fields are looked up in the envelope's "data", then in the envelope itself ("user").
+ * A field named "password" is never sent back.
+ */
+public class StandInServer {
+
+    public static final String DEFAULT_DATA = "stubs/standin-data.json";
+
+    /** one request as received: path below base, and the parsed json (GET: the query) */
+    public static class Received {
+        public final String path;
+        public final JsonObject json;
+
+        Received(String path, JsonObject json) {
+            this.path = path;
+            this.json = json;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final String base;
+    private final JsonObject lists;
+    private final JsonObject rules;
+    private final JsonObject gets;
+    private final Map<String, String> codes = new HashMap<>();
+    private final List<Received> received = new CopyOnWriteArrayList<>();
+    private final Random random = new Random();
+    private int nextId = 1000;
+    private HttpServer server;
+
+    public StandInServer() throws IOException {
+        this(new File(DEFAULT_DATA));
+    }
+
+    public StandInServer(File dataFile) throws IOException {
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        base = root.has("base") ? root.get("base").getAsString() : "/";
+        lists = obj(root, "lists");
+        rules = obj(root, "rules");
+        gets = obj(root, "get");
+    }
+
+    public synchronized StandInServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** e.g. http://127.0.0.1:41234, the value for the system property lifeshsmanager.server */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public List<Received> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** the last verify code made for a mobile (what the SMS would have said), or null */
+    public synchronized String sentCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        path = path.startsWith(base) ? path.substring(base.length()) : path.substring(1);
+        byte[] out;
+        int status = 200;
+        if ("POST".equals(ex.getRequestMethod())) {
+            Map<String, String> form = form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            JsonObject req;
+            try {
+                req = JsonParser.parseString(form.get("json")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                req = new JsonObject();
+            }
+            received.add(new Received(path, req));
+            out = GSON.toJson(answer(path, req)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else {
+            JsonObject query = new JsonObject();
+            form(ex.getRequestURI().getRawQuery()).forEach(query::addProperty);
+            received.add(new Received(path, query));
+            JsonElement text = gets.get(path);
+            if (text == null) {
+                status = 404;
+                out = new byte[0];
+            } else {
+                out = text.getAsString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private synchronized JsonObject answer(String path, JsonObject req) {
+        JsonObject data = req.has("data") && req.get("data").isJsonObject() ? req.getAsJsonObject("data") : new JsonObject();
+        JsonObject rule = rules.has(path) ? rules.getAsJsonObject(path) : new JsonObject();
+        String listName = rule.has("list") ? rule.get("list").getAsString() : path;
+        if (!lists.has(listName)) {
+            lists.add(listName, new JsonArray());
+        }
+        JsonArray list = lists.getAsJsonArray(listName);
+        String op = rule.has("op") ? rule.get("op").getAsString() : "";
+        JsonArray code = rule.has("code") ? rule.getAsJsonArray("code") : new JsonArray();
+        if (op.equals("code")) {
+            String mobile = text(value(code.get(0).getAsString(), data, req));
+            if (mobile == null || mobile.trim().isEmpty()) {
+                return envelope("1", "手机号不能为空", new JsonArray());
+            }
+            codes.put(mobile, String.format("%04d", random.nextInt(10000)));
+            return envelope("0", null, new JsonArray());
+        }
+        for (int i = 0; i + 1 < code.size(); i += 2) {
+            String mobile = text(value(code.get(i).getAsString(), data, req));
+            String given = text(value(code.get(i + 1).getAsString(), data, req));
+            if (mobile != null && !mobile.isEmpty() && (given == null || !given.equals(codes.get(mobile)))) {
+                return envelope("1", "验证码错误", new JsonArray());
+            }
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement item : list) {
+            if (matches(item.getAsJsonObject(), obj(rule, "match"), data, req, false)
+                    && matches(item.getAsJsonObject(), obj(rule, "filter"), data, req, true)) {
+                found.add(item);
+            }
+        }
+        String none = rule.has("none") ? rule.get("none").getAsString() : "记录不存在";
+        switch (op) {
+            case "find":
+                return found.size() == 0 && rule.has("none") ? envelope("1", none, found) : envelope("0", null, found);
+            case "add":
+                JsonObject item = new JsonObject();
+                copyFields(item, rule, data, req);
+                String id = rule.has("id") ? rule.get("id").getAsString() : null;
+                if (id != null && !item.has(id)) {
+                    item.addProperty(id, String.valueOf(nextId++));
+                }
+                list.add(item);
+                JsonArray added = new JsonArray();
+                added.add(item);
+                return envelope("0", null, added);
+            case "update":
+            case "remove":
+                if (found.size() == 0) {
+                    return envelope("1", none, found);
+                }
+                for (JsonElement e : found) {
+                    if (op.equals("update")) {
+                        copyFields(e.getAsJsonObject(), rule, data, req);
+                    } else {
+                        list.remove(e);
+                    }
+                }
+                return envelope("0", null, op.equals("update") ? found : new JsonArray());
+            default:
+                return envelope("0", null, list);
+        }
+    }
+
+    private static boolean matches(JsonObject item, JsonObject pairs, JsonObject data, JsonObject req, boolean skipBlank) {
+        for (Map.Entry<String, JsonElement> p : pairs.entrySet()) {
+            String want = text(value(p.getValue().getAsString(), data, req));
+            if (skipBlank && (want == null || want.trim().isEmpty())) {
+                continue;
+            }
+            if (want == null || !want.equals(text(item.get(p.getKey())))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void copyFields(JsonObject item, JsonObject rule, JsonObject data, JsonObject req) {
+        if (rule.has("fields")) {
+            for (Map.Entry<String, JsonElement> f : obj(rule, "fields").entrySet()) {
+                JsonElement v = value(f.getValue().getAsString(), data, req);
+                if (v != null) {
+                    item.add(f.getKey(), v.deepCopy());
+                }
+            }
+        } else {
+            data.entrySet().forEach(e -> item.add(e.getKey(), e.getValue().deepCopy()));
+        }
+        obj(rule, "set").entrySet().forEach(e -> item.add(e.getKey(), e.getValue().deepCopy()));
+    }
+
+    private static JsonObject envelope(String status, String msg, JsonArray data) {
+        JsonArray copy = new JsonArray();
+        for (JsonElement e : data) {
+            JsonElement c = e.deepCopy();
+            if (c.isJsonObject()) {
+                c.getAsJsonObject().remove("password");
+            }
+            copy.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.add("msg", msg == null ? JsonNull.INSTANCE : new JsonPrimitive(msg));
+        o.add("data", copy);
+        return o;
+    }
+
+    private static JsonElement value(String field, JsonObject data, JsonObject req) {
+        JsonElement v = data.get(field);
+        return v != null && !v.isJsonNull() ? v : req.get(field);
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static JsonObject obj(JsonObject o, String name) {
+        return o.has(name) ? o.getAsJsonObject(name) : new JsonObject();
+    }
+
+    private static Map<String, String> form(String text) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        if (text != null && !text.isEmpty()) {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                map.put(URLDecoder.decode(k, "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return map;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) != -1; ) {
+            buf.write(b, 0, n);
+        }
+        return buf.toByteArray();
+    }
+
+    /** java com.example.standin.StandInServer [data file]: runs until killed, printing its url */
+    public static void main(String[] args) throws IOException {
+        StandInServer s = new StandInServer(new File(args.length > 0 ? args[0] : DEFAULT_DATA)).start();
+        System.out.println(s.url());
+    }
+}
