@@ -1,6 +1,5 @@
 package com.example.tzdq.lifeshsmanager.model.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,26 +12,14 @@ public class GetEmployeeListDataBean {
         return data;
     }
 
-    public static class DataBean implements Serializable {
+    /**
+     * A row of the list is an employee's info, handed on as it is to the detail and edit pages.
+     */
+    public static class DataBean extends OrgUserDataBean.DataBean {
         private int id;
-        private String realName;
-        private String mobile;
-        private String photo;
 
         public int getId() {
             return id;
-        }
-
-        public String getRealName() {
-            return realName;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getPhoto() {
-            return photo;
         }
     }
 }
