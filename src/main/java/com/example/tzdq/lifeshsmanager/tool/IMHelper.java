@@ -169,9 +169,7 @@ public class IMHelper {
     }
 
     public void sendUnReadCountEvent() {
-        ServiceUnReadMsgCountEvent event = new ServiceUnReadMsgCountEvent();
-        event.setMsgCount(getUnReadCount());
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new ServiceUnReadMsgCountEvent(getUnReadCount()));
     }
 
     /** True when the conversation existed; the unread-count event follows a deletion. */

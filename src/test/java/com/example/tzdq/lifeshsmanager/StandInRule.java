@@ -1,0 +1,50 @@
+package com.example.tzdq.lifeshsmanager;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dreamliner.simplifyokhttp.OkHttpRequestBuilder;
+import com.example.standin.StandInServer;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+/** Runs the stand-in server (default data, or a test's own file) and points the app at it. */
+public class StandInRule extends ExternalResource {
+
+    private final File data;
+    public StandInServer server;
+
+    public StandInRule() {
+        this(null);
+    }
+
+    public StandInRule(File data) {
+        this.data = data;
+    }
+
+    @Override
+    protected void before() throws Exception {
+        server = (data == null ? new StandInServer() : new StandInServer(data)).start();
+        System.setProperty(OkHttpRequestBuilder.SERVER, server.url());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(OkHttpRequestBuilder.SERVER);
+        server.stop();
+    }
+
+    /** idles the main looper until the condition holds, at most 10 s */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; !condition.call() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.call());
+    }
+}
