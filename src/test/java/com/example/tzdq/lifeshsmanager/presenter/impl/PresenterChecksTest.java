@@ -78,11 +78,13 @@ public class PresenterChecksTest {
         public void showErrMsg(String msg) { told.add("err:" + msg); }
     }
 
-    /** the field that addDataToServer complains about, with one argument changed from a valid set */
-    private String addOrg(int index, String value) {
+    /** the field that addDataToServer complains about, with arguments changed from a valid set (index, value, …) */
+    private String addOrg(Object... changes) {
         String[] a = {"1", "健康门店", "/tmp/licence.jpg", "医院", "张三", "13812345678", "广东省", "广州市",
                 "天河区", "天河路1号", "store01", "123456", "123456"};
-        a[index] = value;
+        for (int i = 0; i < changes.length; i += 2) {
+            a[(Integer) changes[i]] = (String) changes[i + 1];
+        }
         told.clear();
         new AddOrgOrStorePresentImpl(new OrgView()).addDataToServer(a[0], a[1], a[2], a[3], a[4], a[5], a[6],
                 a[7], a[8], a[9], a[10], a[11], a[12]);
@@ -102,7 +104,7 @@ public class PresenterChecksTest {
         assertEquals("passwordSure", addOrg(12, "1234567"));
         assertEquals("businessLicense", addOrg(2, ""));
         // a fixed line passes the contact check too
-        assertEquals("businessLicense", addOrg(5, "010-62345678"));
+        assertEquals("businessLicense", addOrg(5, "010-62345678", 2, ""));
     }
 
     private class UserView implements IAddUser_Activity {
