@@ -14,7 +14,7 @@ res=(-S src/main/res)
 pkgs=()
 for d in "$aar"/*/; do
   name=$(basename "$d")
-  case "$name" in monitor|espresso-*) continue ;; esac   # test-scope AARs go to target/test-classes
+  case "$name" in androidx.test.*) continue ;; esac   # test-scope AARs go to target/test-classes
   if [ -f "$d/classes.jar" ]; then
     unzip -qo "$d/classes.jar" -d target/classes -x 'META-INF/*' || [ $? = 11 ]   # 11: jar holds no class
   fi
