@@ -11,17 +11,21 @@ public class LogUtil {
 
     public static boolean DEBUG = true;
 
-    public static void d(Object tag, String msg) {
-        if (DEBUG) Log.d(tag(tag), String.valueOf(msg));
+    public static void d(Object tag, String... msg) {
+        if (DEBUG) Log.d(tag(tag), text(msg));
     }
 
-    public static void i(Object tag, String msg) {
-        if (DEBUG) Log.i(tag(tag), String.valueOf(msg));
+    public static void i(Object tag, String... msg) {
+        if (DEBUG) Log.i(tag(tag), text(msg));
     }
 
-    /** the parts are written joined by spaces */
     public static void e(Object tag, String... msg) {
-        if (DEBUG) Log.e(tag(tag), msg.length == 1 ? String.valueOf(msg[0]) : TextUtils.join(" ", msg));
+        if (DEBUG) Log.e(tag(tag), text(msg));
+    }
+
+    /** the parts joined by spaces */
+    private static String text(String[] msg) {
+        return msg.length == 1 ? String.valueOf(msg[0]) : TextUtils.join(" ", msg);
     }
 
     private static String tag(Object tag) {
