@@ -1,6 +1,6 @@
 package com.example.tzdq.lifeshsmanager;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -39,12 +39,17 @@ public class StandInRule extends ExternalResource {
         server.stop();
     }
 
-    /** idles the main looper until the condition holds, at most 10 s */
+    /** idles the main looper until the condition holds (asked once a step), at most about 10 s */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !condition.call() && System.currentTimeMillis() < end; ) {
+        for (int step = 0; step < 1000; step++) {
+            if (condition.call()) {
+                return;
+            }
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            synchronized (StandInRule.class) {
+                StandInRule.class.wait(10);
+            }
         }
-        assertTrue("timed out", condition.call());
+        fail("timed out");
     }
 }

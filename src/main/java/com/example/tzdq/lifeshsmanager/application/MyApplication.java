@@ -3,6 +3,9 @@ package com.example.tzdq.lifeshsmanager.application;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Intent;
+
+import com.example.tzdq.lifeshsmanager.service.InitService;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -40,6 +43,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // IM, QR codes, the photo picker, the HTTP client and sharing are set up once, by InitService
+        startService(new Intent(this, InitService.class));
     }
 
     /** keeps what the log-in answer gave: userId, token, userName, orgId, orgStatus, hxUserName, hxPwd, userType */

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -103,7 +104,7 @@ public class CalendarSelectFragment extends DialogFragment implements OnDateSele
         if (!TextUtils.isEmpty(selectedDate)) {
             widget.setCurrentDate(CalendarUtils.getInstance(DateUtil.parseDate(selectedDate)));
         }
-        widget.setTopbarColorBackground("#00A1D8");
+        widget.getChildAt(0).setBackgroundColor(Color.parseColor("#00A1D8"));//顶栏背景
         // 创建一个AlertDialog构造器
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(view).create();
         // 生成Dialog实例并返回
