@@ -14,12 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start command (`mvn -B test -Dtest=AppStart`): starts the app as Android does, from the
+ * The start command (`mvn -B test -Dtest=AppStartTest`): starts the app as Android does, from the
  * manifest's launcher activity, against the stand-in server, and prints what each screen shows
  * until the log-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
 
     @Rule
     public StandInRule standIn = new StandInRule();
