@@ -277,7 +277,7 @@ public class AddOrgOrStoreActivity extends BaseActivity implements View.OnClickL
             // 隐藏软键盘
             hideSoftInput();
             // 在界面底部显示城市选择框
-            popupWindow_cityWheelView.showAtLocation(findViewById(R.id.llOrg), Gravity.BOTTOM, 0, 0);
+            popupWindow_cityWheelView.showAtLocation((View) findViewById(R.id.llOrg), Gravity.BOTTOM, 0, 0);
         }
     }
 
