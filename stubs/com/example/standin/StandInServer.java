@@ -32,8 +32,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A stand-in of the app's backend on a free port of 127.0.0.1. POSTs carry the form field
- * json=&lt;envelope&gt; and are answered {"status":"0","msg":null,"data":[...]}, or with status "1"
- * and a msg on an error; GETs are answered with the text the data file gives for their path.
+ * json=&lt;envelope&gt; and are answered {"status":"0","msg":null,"data":[...],"methodName":"addGroup"}
+ * (the path's last part), or with status "1" and a msg on an error; GETs are answered with the
+ * text the data file gives for their path.
  * The data file (see stubs/standin-data.json):
  * <pre>
  * "base":  path prefix cut off to give the path names below, e.g. "/mapp/"
@@ -132,7 +133,9 @@ public class StandInServer {
                 req = new JsonObject();
             }
             received.add(new Received(path, req));
-            out = GSON.toJson(answer(path, req)).getBytes(StandardCharsets.UTF_8);
+            JsonObject reply = answer(path, req);
+            reply.addProperty("methodName", path.substring(path.lastIndexOf('/') + 1).replace(".do", ""));
+            out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
             JsonObject query = new JsonObject();

@@ -1,0 +1,93 @@
+package com.example.tzdq.lifeshsmanager.view;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.example.tzdq.lifeshsmanager.application.MyApplication;
+import com.example.tzdq.lifeshsmanager.model.bean.GetServesByUserDataBean;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.UserInfoEntity;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.UserInfoEntityManager;
+import com.example.tzdq.lifeshsmanager.view.fragments.ManageFragment;
+import com.example.tzdq.lifeshsmanager.view.fragments.ServiceFragment;
+import com.example.tzdq.lifeshsmanager.view.view_interface.IMain_Activity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Log-in state, a host for the orphan fragments, and taps on list rows, for the management screens' tests. */
+public class ManagementTestSupport {
+
+    /** what MainActivity would be for ManageFragment and ServiceFragment */
+    public static class Host extends Activity implements ManageFragment.ManageListener,
+            ServiceFragment.ServiceListener, IMain_Activity {
+        public void doWhat(String message) {}
+        public void getServesByUserSucceed(GetServesByUserDataBean bean) {}
+        public void disMissLoading() {}
+        public void showLoading() {}
+        public void showErrMsg(String msg, String errCode) {}
+        public void showErrMsg(String msg) {}
+    }
+
+    /** logs in as log-in leaves it: user 1 of org 10, of the given kind (type, userType) */
+    public static void logIn(String type, String userType) {
+        Map<String, String> info = new HashMap<>();
+        info.put("userId", "1");
+        info.put("token", "token-admin");
+        info.put("userName", "admin");
+        info.put("orgId", "10");
+        info.put("orgStatus", "1");
+        info.put("hxUserName", "hx_admin");
+        info.put("hxPwd", "hx123456");
+        info.put("userType", userType);
+        MyApplication.getInstance().setLoginInfo(info);
+        UserInfoEntity user = new UserInfoEntity();
+        user.setName("王明");
+        user.setType(type);
+        user.setUserType(userType);
+        user.setOrgId("10");
+        UserInfoEntityManager.getInstance().updateByUserIdForBaseInfo(user);
+    }
+
+    public static Host host(Fragment fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+        return host;
+    }
+
+    /** runs what is due on the main looper, layout passes included */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    public static void tapRow(RecyclerView list, int position) {
+        settle();
+        tap(list, list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    public static void tapChild(RecyclerView list, int position, int childId) {
+        settle();
+        tap(list, list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId));
+    }
+
+    private static void tap(RecyclerView list, View target) {
+        Rect r = new Rect();
+        target.getDrawingRect(r);
+        list.offsetDescendantRectToMyCoords(target, r);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
