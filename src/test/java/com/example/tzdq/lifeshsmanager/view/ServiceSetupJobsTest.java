@@ -3,20 +3,46 @@ package com.example.tzdq.lifeshsmanager.view;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.logIn;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapChild;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.standin.StandInServer;
+import com.example.tzdq.lifeshsmanager.model.bean.GroupsDetailDataBean;
+import com.example.tzdq.lifeshsmanager.view.activity.AddServiceActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.AddServiceDetailActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.Add_ModifyGroupActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.GroupListActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.GroupsDetailActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.MoveGroupsActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.OpenServiceActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.SelectServiceUserActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.ServiceClassifyActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.ServiceRecordActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.WebViewServiceActivity;
 import com.example.tzdq.lifeshsmanager.view.fragments.ServiceFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,8 +50,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /** Area L: a merchant's services, their groups and records (ServiceFragment and what it opens). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +108,241 @@ public class ServiceSetupJobsTest {
         tapRow(list, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("二班", ((com.example.tzdq.lifeshsmanager.model.bean.GroupsDetailDataBean.DataBean)
-                next.getSerializableExtra("groupData")).getServeGroupName());
+        assertEquals("二班", ((GroupsDetailDataBean.DataBean) next.getSerializableExtra("groupData")).getServeGroupName());
+    }
+
+    private static GroupsDetailDataBean.DataBean firstGroup() {
+        return new Gson().fromJson("{\"serveGroupId\":\"401\",\"serveGroupName\":\"一班\",\"createDate\":\"2017-05-03\","
+                + "\"userCount\":\"1\",\"users\":[{\"userId\":\"101\",\"userCode\":\"hx_user101\",\"name\":\"张伟\","
+                + "\"sex\":\"1\",\"photo\":\"\",\"hasWarning\":\"1\",\"chargeMode\":\"1\",\"timesRemaining\":\"3\"}],"
+                + "\"serveUsers\":[{\"userId\":\"2\",\"realName\":\"李华\",\"sex\":\"0\",\"photo\":\"\","
+                + "\"serveGroupNames\":\"一班\",\"selected\":\"1\"}]}", GroupsDetailDataBean.DataBean.class);
+    }
+
+    private static GroupsDetailActivity groupDetail() {
+        Intent intent = new Intent().putExtra("groupData", firstGroup()).putExtra("orgServeId", "31");
+        return Robolectric.buildActivity(GroupsDetailActivity.class, intent).setup().get();
+    }
+
+    private static Add_ModifyGroupActivity addGroupPage() {
+        Intent intent = new Intent().putExtra("serveName", "").putExtra("orgServeId", "31")
+                .putExtra("serveUserBean", new ArrayList<>());
+        return Robolectric.buildActivity(Add_ModifyGroupActivity.class, intent).setup().get();
+    }
+
+    private JsonObject sent(String path) {
+        for (StandInServer.Received r : standIn.server.received()) {
+            if (r.path.equals(path)) {
+                return r.json.getAsJsonObject("data");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void groupDetailShowsItsMembersAndQrCode() {
+        GroupsDetailActivity activity = groupDetail();
+        assertEquals("一班", text(activity, R.id.tvServeGroupName));
+        assertEquals("401", text(activity, R.id.tvGroupNum));
+        assertEquals("群成员(1)", text(activity, R.id.textGroupNum));
+        RecyclerView members = activity.findViewById(R.id.rcy_GroupsDetail);
+        assertEquals("张伟", rowText(members, 1, R.id.tvRealName)); // row 0 is the header
+        assertEquals("3", rowText(members, 1, R.id.tvTimeNum));
+
+        activity.findViewById(R.id.imageEwm).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("401", ((TextView) dialog.findViewById(R.id.tv_groupNum)).getText().toString());
+        assertNotNull(((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.imageBitmap)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void groupIsCreatedWithTheChosenUsers() throws Exception {
+        Add_ModifyGroupActivity activity = addGroupPage();
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_deleteGroup).getVisibility());
+        tapRow((RecyclerView) activity.findViewById(R.id.rcy_serviceUser), 0); // the "add" tile
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SelectServiceUserActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectServiceUserActivity select = Robolectric.buildActivity(SelectServiceUserActivity.class, pick).setup().get();
+        RecyclerView users = select.findViewById(R.id.select_SU_rcy);
+        StandInRule.await(() -> users.getAdapter().getItemCount() == 2);
+        assertEquals("赵敏", rowText(users, 1, R.id.tv_name));
+        tapChild(users, 1, R.id.cb_select);
+        select.findViewById(R.id.tv_barright).performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+
+        RecyclerView grid = activity.findViewById(R.id.rcy_serviceUser);
+        assertEquals("赵敏", rowText(grid, 0, R.id.tv_serveUser_name));
+        ((EditText) activity.findViewById(R.id.et_groupName)).setText("三班");
+        activity.findViewById(R.id.tv_barright).performClick();
+        StandInRule.await(activity::isFinishing);
+        JsonObject data = sent("serve/addGroup.do");
+        assertEquals("31", data.get("orgServeId").getAsString());
+        assertEquals("三班", data.get("serveGroupName").getAsString());
+        assertEquals("3", data.getAsJsonArray("serveUsers").get(0).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
+    public void groupIsRenamedFromItsDetail() throws Exception {
+        GroupsDetailActivity detail = groupDetail();
+        detail.findViewById(R.id.tv_barright).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(detail).getNextStartedActivityForResult();
+        Add_ModifyGroupActivity activity = Robolectric.buildActivity(Add_ModifyGroupActivity.class, edit.intent).setup().get();
+        EditText name = activity.findViewById(R.id.et_groupName);
+        assertEquals("一班", name.getText().toString());
+        assertEquals("李华", rowText((RecyclerView) activity.findViewById(R.id.rcy_serviceUser), 0, R.id.tv_serveUser_name));
+
+        name.setText("精英班");
+        activity.findViewById(R.id.tv_barright).performClick();
+        StandInRule.await(activity::isFinishing);
+        JsonObject data = sent("serve/modifyGroup.do");
+        assertEquals("401", data.get("serveGroupId").getAsString());
+        assertEquals("精英班", data.get("serveGroupName").getAsString());
+        assertEquals("2", data.getAsJsonArray("serveUsers").get(0).getAsJsonObject().get("userId").getAsString());
+        shadowOf(detail).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals("精英班", text(detail, R.id.tvServeGroupName));
+    }
+
+    @Test
+    public void groupIsDeleted() throws Exception {
+        Intent intent = new Intent().putExtra("serveName", "二班").putExtra("serveGroupId", "402")
+                .putExtra("orgServeId", "31").putExtra("orgServeName", "居家护理").putExtra("serveUserBean", new ArrayList<>());
+        Add_ModifyGroupActivity activity = Robolectric.buildActivity(Add_ModifyGroupActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_deleteGroup).performClick();
+        StandInRule.await(activity::isFinishing);
+        assertEquals("402", sent("serve/delGroup.do").get("serveGroupId").getAsString());
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupListActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("31", back.getStringExtra("orgServeId"));
+    }
+
+    @Test
+    public void emptyGroupNameIsRefused() {
+        Add_ModifyGroupActivity activity = addGroupPage();
+        activity.findViewById(R.id.tv_barright).performClick();
+        settle();
+        assertEquals("请完善群组名", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(standIn.server.received().isEmpty());
+    }
+
+    @Test
+    public void userIsMovedToAnotherGroup() throws Exception {
+        Intent intent = new Intent().putExtra("orgServeId", "31").putExtra("serveGroupId", "401").putExtra("userId", "101");
+        MoveGroupsActivity activity = Robolectric.buildActivity(MoveGroupsActivity.class, intent).setup().get();
+        RecyclerView groups = activity.findViewById(R.id.rcyMove);
+        StandInRule.await(() -> groups.getAdapter().getItemCount() == 1); // its own group left out
+        assertEquals("二班", rowText(groups, 0, R.id.group_name));
+
+        tapRow(groups, 0);
+        StandInRule.await(activity::isFinishing);
+        JsonObject data = sent("serve/moveUser.do");
+        assertEquals("401", data.get("serveGroupId").getAsString());
+        assertEquals("402", data.get("nwServeGroupId").getAsString());
+        assertEquals("101", data.get("userId").getAsString());
+        assertEquals(999, shadowOf(activity).getResultCode());
+        assertEquals("二班", shadowOf(activity).getResultIntent().getStringExtra("serveGroupName"));
+    }
+
+    @Test
+    public void serviceRecordsAreFilteredByGroup() throws Exception {
+        Intent intent = new Intent().putExtra("orgServeId", "31");
+        ServiceRecordActivity activity = Robolectric.buildActivity(ServiceRecordActivity.class, intent).setup().get();
+        RecyclerView records = activity.findViewById(R.id.rcyRecord);
+        StandInRule.await(() -> records.getAdapter().getItemCount() >= 1 && standIn.server.received().size() == 1);
+        assertEquals("张伟", rowText(records, 0, R.id.tvRealName));
+        assertEquals("有效", rowText(records, 0, R.id.tvIsValid));
+
+        activity.findViewById(R.id.llGroups).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapRow((RecyclerView) popup.getContentView().findViewById(R.id.popwindow_rcy), 1);
+        assertEquals("二班", text(activity, R.id.tvGroups));
+        StandInRule.await(() -> standIn.server.received().size() == 2);
+        JsonObject data = standIn.server.received().get(1).json.getAsJsonObject("data");
+        assertEquals("402", data.get("serveGroupId").getAsString());
+        assertEquals("31", data.get("orgServeId").getAsString());
+        assertEquals("1", data.get("pageIndex").getAsString());
+    }
+
+    @Test
+    public void servicesNotYetOpenedAreListedAndOneIsRead() throws Exception {
+        AddServiceActivity activity = Robolectric.buildActivity(AddServiceActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcyAddService);
+        StandInRule.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("早教服务", rowText(list, 1, R.id.tv_user_name));
+
+        tapRow(list, 0);
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        AddServiceDetailActivity detail = Robolectric.buildActivity(AddServiceDetailActivity.class, read).setup().get();
+        assertEquals("康复训练", text(detail, R.id.tv_user_name));
+        assertEquals("10%", text(detail, R.id.tv_userNumber));
+        assertEquals("术后康复训练", text(detail, R.id.tv_user_about));
+        detail.findViewById(R.id.tv_user_open).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OpenServiceActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("8", open.getStringExtra("serveId"));
+    }
+
+    @Test
+    public void serviceIsOpenedWithAMonthlyPriceAndAClassify() throws Exception {
+        Intent intent = new Intent().putExtra("serveId", "8").putExtra("classify", "康复服务,护理服务");
+        OpenServiceActivity activity = Robolectric.buildActivity(OpenServiceActivity.class, intent).setup().get();
+        assertEquals("开通服务", text(activity, R.id.tv_title));
+        activity.findViewById(R.id.llClassify).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        ServiceClassifyActivity classify = Robolectric.buildActivity(ServiceClassifyActivity.class, pick.intent).setup().get();
+        RecyclerView kinds = classify.findViewById(R.id.rcyClassify);
+        assertEquals(2, kinds.getAdapter().getItemCount());
+        tapRow(kinds, 0);
+        classify.findViewById(R.id.tv_barright).performClick();
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
+        assertEquals("康复服务", text(activity, R.id.tvClassify));
+
+        ((RadioButton) activity.findViewById(R.id.rbCharge)).setChecked(true);
+        View month = activity.findViewById(R.id.llMonth);
+        ((CheckBox) month.findViewById(R.id.cbType)).setChecked(true);
+        ((EditText) month.findViewById(R.id.etPrice)).setText("199");
+        ((EditText) activity.findViewById(R.id.et_About)).setText("术后康复训练");
+        activity.findViewById(R.id.btnSure).performClick();
+        StandInRule.await(activity::isFinishing);
+        assertEquals("机构已开通服务", ShadowToast.getTextOfLatestToast());
+        JsonObject data = sent("serve/openServe.do");
+        assertEquals("8", data.get("serveId").getAsString());
+        assertEquals("0", data.get("hasFree").getAsString());
+        assertEquals("1", data.get("hasMonth").getAsString());
+        assertEquals("199", data.get("monthPrice").getAsString());
+        assertEquals("0", data.get("hasTime").getAsString());
+        assertEquals("康复服务", data.get("classify").getAsString());
+    }
+
+    @Test
+    public void openedServiceIsModified() throws Exception {
+        Intent intent = new Intent().putExtra("orgServeId", "31");
+        OpenServiceActivity activity = Robolectric.buildActivity(OpenServiceActivity.class, intent).setup().get();
+        View once = activity.findViewById(R.id.llOnce);
+        EditText price = once.findViewById(R.id.etPrice);
+        StandInRule.await(() -> price.getText().toString().equals("50"));
+        assertEquals("修改服务", text(activity, R.id.tv_title));
+        assertTrue(((RadioButton) activity.findViewById(R.id.rbCharge)).isChecked());
+        assertTrue(((CheckBox) once.findViewById(R.id.cbType)).isChecked());
+        assertEquals("护理服务", text(activity, R.id.tvClassify));
+
+        price.setText("60");
+        activity.findViewById(R.id.btnSure).performClick();
+        StandInRule.await(activity::isFinishing);
+        assertEquals("修改机构服务成功", ShadowToast.getTextOfLatestToast());
+        JsonObject data = sent("serve/modifyOrgServe.do");
+        assertEquals("31", data.get("orgServeId").getAsString());
+        assertEquals("60", data.get("timePrice").getAsString());
+    }
+
+    @Test
+    public void agreementPageLoadsTheCompanyAddress() {
+        WebViewServiceActivity activity = Robolectric.buildActivity(WebViewServiceActivity.class).setup().get();
+        assertEquals("服务协议", text(activity, R.id.tv_title));
+        WebView web = activity.findViewById(R.id.webViewIns);
+        assertEquals("http://www.company.example/releaseControl.do?showOrgAgreement", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -59,7 +59,7 @@ public class OpenServicePresentImpl implements IOpenServicePresenter{
 	@Override
 	public void modifyOrgServe(String orgServeId, String serveId, String hasFree, String freeDate, String hasTime, String timePrice, String hasMonth, String monthPrice, String hasYear, String yearPrice, String classify, String about) {
 		ModifyOrgServeMsgBean msgBean = new ModifyOrgServeMsgBean();
-		msgBean.setServeId(orgServeId);
+		msgBean.setOrgServeId(orgServeId);
 		msgBean.setServeId(serveId);
 		msgBean.setHasFree(hasFree);
 		msgBean.setFreeDate(freeDate);
