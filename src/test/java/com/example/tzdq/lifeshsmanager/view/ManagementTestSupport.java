@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.tzdq.lifeshsmanager.application.MyApplication;
 import com.example.tzdq.lifeshsmanager.model.bean.GetServesByUserDataBean;
@@ -71,14 +72,23 @@ public class ManagementTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    public static void tapRow(RecyclerView list, int position) {
+    /** the view of a list row, scrolled into sight */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         settle();
-        tap(list, list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    public static void tapRow(RecyclerView list, int position) {
+        tap(list, row(list, position));
     }
 
     public static void tapChild(RecyclerView list, int position, int childId) {
-        settle();
-        tap(list, list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId));
+        tap(list, row(list, position).findViewById(childId));
     }
 
     private static void tap(RecyclerView list, View target) {

@@ -2,6 +2,7 @@ package com.example.tzdq.lifeshsmanager.view;
 
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.logIn;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapChild;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
@@ -74,10 +75,6 @@ public class ServiceSetupJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String rowText(RecyclerView list, int position, int id) {
-        settle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void openedServicesAreListedAndLeadToTheirGroups() throws Exception {

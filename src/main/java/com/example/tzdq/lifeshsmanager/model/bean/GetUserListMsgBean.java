@@ -4,6 +4,7 @@ public class GetUserListMsgBean extends BaseMsgBean {
     private String pageIndex;
     private String pageSize;
     private String search;
+    private String orgServeId;
 
     public void setPageIndex(String pageIndex) {
         this.pageIndex = pageIndex;
@@ -15,5 +16,9 @@ public class GetUserListMsgBean extends BaseMsgBean {
 
     public void setSearch(String search) {
         this.search = search;
+    }
+
+    public void setOrgServeId(String orgServeId) {
+        this.orgServeId = orgServeId;
     }
 }

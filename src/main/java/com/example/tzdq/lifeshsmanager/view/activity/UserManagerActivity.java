@@ -268,6 +268,7 @@ public class UserManagerActivity extends BaseActivity implements IUserManager_Ac
         // Page index and size travel as strings; pageIndex starts at 1.
         msgBean.setPageIndex("" + pageIndex);
         msgBean.setPageSize("" + PAGESIZE);
+        msgBean.setOrgServeId(orgServeId);
         // A fresh load clears the rows and shows the empty view before the request, so stale rows
         // never mix with page 1.
         if (!isLoadMore) {

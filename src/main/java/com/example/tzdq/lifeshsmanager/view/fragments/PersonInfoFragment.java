@@ -91,8 +91,8 @@ public class PersonInfoFragment extends Fragment implements View.OnClickListener
         activity = (PersonInfoActivity)getActivity();
         ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
-        // Arguments are required. A missing "userId" reads as 0 and is sent on as "0".
-        userId = "" + bundle.getLong("userId");
+        // Arguments are required: the launching intent's extras, with "userId" as text.
+        userId = bundle.getString("userId");
         mHxId = bundle.getString("hxId");
         mRealName = bundle.getString("realName");
         initTitleBar();
