@@ -22,6 +22,9 @@ import com.example.tzdq.lifeshsmanager.view.view_interface.IMain_Activity;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,8 +43,15 @@ public class ManagementTestSupport {
         public void showErrMsg(String msg) {}
     }
 
-    /** logs in as log-in leaves it: user 1 of org 10, of the given kind (type, userType) */
-    public static void logIn(String type, String userType) {
+    /**
+     * The state a test starts from: logged in as log-in leaves it (user 1 of org 10, of the given
+     * kind), and ButterKnife's clicks open again (it shuts them all after a click until the main
+     * looper runs, so a test that ended right after one would leave them shut).
+     */
+    public static void startAs(String type, String userType) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Map<String, String> info = new HashMap<>();
         info.put("userId", "1");
         info.put("token", "token-admin");

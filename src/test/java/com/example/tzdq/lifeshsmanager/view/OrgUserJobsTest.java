@@ -1,7 +1,7 @@
 package com.example.tzdq.lifeshsmanager.view;
 
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
-import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.logIn;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.row;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
@@ -71,8 +71,8 @@ public class OrgUserJobsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
-    public void logInAsMerchant() {
-        logIn("1", "0");
+    public void logInAsMerchant() throws Exception {
+        startAs("1", "0");
         new ServicesEntityManager().updateByUserIdForServices(new String[]{"居家护理", "健康咨询"}, new String[]{"31", "33"});
     }
 

@@ -1,7 +1,7 @@
 package com.example.tzdq.lifeshsmanager.view;
 
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
-import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.logIn;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapChild;
@@ -67,8 +67,8 @@ public class ServiceSetupJobsTest {
     public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/service-setup.json"));
 
     @Before
-    public void logInAsMerchant() {
-        logIn("1", "0");
+    public void logInAsMerchant() throws Exception {
+        startAs("1", "0");
     }
 
     private static String text(Activity activity, int id) {

@@ -1,0 +1,244 @@
+package com.example.tzdq.lifeshsmanager.view;
+
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.standin.StandInServer;
+import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.Search_RecordsManager;
+import com.example.tzdq.lifeshsmanager.view.activity.EmpDetailActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.EmpManageActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.SearchMore_Emp_Activity;
+import com.example.tzdq.lifeshsmanager.view.activity.SearchMore_Emp_DetailActivity;
+import com.example.tzdq.lifeshsmanager.view.fragments.ManageFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Area I: the employee list, its search with history, an employee's detail, resigning, adding and editing. */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeJobsTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/employees.json"));
+
+    @Before
+    public void logInAsMerchant() throws Exception {
+        startAs("1", "0");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    private JsonObject sent(String path) {
+        JsonObject data = null;
+        for (StandInServer.Received r : standIn.server.received()) {
+            if (r.path.equals(path)) {
+                data = r.json.getAsJsonObject("data");
+            }
+        }
+        return data;
+    }
+
+    /** the employee screen as ManageFragment opens it, showing the list */
+    private EmpManageActivity employeeScreen() throws Exception {
+        ManagementTestSupport.Host host = host(new ManageFragment());
+        host.findViewById(R.id.empManager).performClick();
+        EmpManageActivity activity = Robolectric.buildActivity(EmpManageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_empInfo);
+        StandInRule.await(() -> rows(list) == 2);
+        return activity;
+    }
+
+    /** the add page, which no screen opens: the employee screen asked for page 1 with no employee */
+    private EmpManageActivity addPage() throws Exception {
+        EmpManageActivity activity = employeeScreen();
+        activity.selectIndex(1, null);
+        settle();
+        return activity;
+    }
+
+    private static void fillNewEmployee(View page) {
+        ((CheckBox) page.findViewById(R.id.cb_serviceUser)).setChecked(true);
+        type(page, R.id.et_name, "孙丽");
+        type(page, R.id.et_mobile, "13712345678");
+        type(page, R.id.et_email, "sunli@health-service.example");
+        type(page, R.id.et_work_phoneNum, "020-38880002");
+        type(page, R.id.et_firstUserName, "sunli001");
+        type(page, R.id.et_inputPwd, "abc123");
+        type(page, R.id.et_et_confirmPwd, "abc123");
+    }
+
+    @Test
+    public void employeeListIsShown() throws Exception {
+        EmpManageActivity activity = employeeScreen();
+        RecyclerView list = activity.findViewById(R.id.rcy_empInfo);
+        assertEquals("李华", rowText(list, 0, R.id.tv_user_item_name));
+        assertEquals("13900139001", rowText(list, 1, R.id.tv_order_item_mobile));
+        JsonObject data = sent("employee/getEmployeeList.do");
+        assertEquals("1", data.get("pageIndex").getAsString());
+        assertEquals("10", data.get("pageSize").getAsString());
+    }
+
+    @Test
+    public void employeesAreSearchedByNameAndTheNameKept() throws Exception {
+        ActivityController<SearchMore_Emp_Activity> search = Robolectric.buildActivity(SearchMore_Emp_Activity.class).setup();
+        type(search.get().getWindow().getDecorView(), R.id.et_search, "赵敏");
+        search.get().findViewById(R.id.tv_barright).performClick();
+        Intent results = shadowOf(search.get()).getNextStartedActivityForResult().intent;
+        assertEquals("赵敏", results.getStringExtra("name"));
+
+        SearchMore_Emp_DetailActivity found = Robolectric.buildActivity(SearchMore_Emp_DetailActivity.class, results).setup().get();
+        RecyclerView list = found.findViewById(R.id.recyclerView_Search);
+        StandInRule.await(() -> rows(list) == 1);
+        assertEquals("赵敏", sent("employee/getEmployeeList.do").get("search").getAsString());
+        assertEquals("赵敏", rowText(list, 0, R.id.tv_user_item_name));
+        tapRow(list, 0);
+        Intent detail = shadowOf(found).getNextStartedActivity();
+        assertEquals(EmpDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("employeeId"));
+
+        search.pause().resume(); // back on the search page, the name is in its history
+        assertEquals("赵敏", rowText((RecyclerView) search.get().findViewById(R.id.recyclerView), 0, R.id.tvSearchHistory));
+    }
+
+    @Test
+    public void searchHistoryIsCleared() {
+        new Search_RecordsManager().update("李华");
+        SearchMore_Emp_Activity activity = Robolectric.buildActivity(SearchMore_Emp_Activity.class).setup().get();
+        RecyclerView history = activity.findViewById(R.id.recyclerView);
+        assertTrue(rows(history) >= 1);
+        activity.findViewById(R.id.tv_clear).performClick();
+        assertEquals(0, rows(history));
+        assertTrue(new Search_RecordsManager().findRecordsByUserIdAll().isEmpty());
+    }
+
+    private EmpDetailActivity detail() throws Exception {
+        Intent intent = new Intent().putExtra("employeeId", "2").putExtra("position", 0);
+        EmpDetailActivity activity = Robolectric.buildActivity(EmpDetailActivity.class, intent).setup().get();
+        StandInRule.await(() -> text(activity.getWindow().getDecorView(), R.id.tv_emp_name).length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void employeeDetailIsShown() throws Exception {
+        View page = detail().getWindow().getDecorView();
+        assertEquals("2", sent("employee/getEmployee.do").get("employeeId").getAsString());
+        assertEquals("李华", text(page, R.id.tv_emp_name));
+        assertEquals("男", text(page, R.id.tv_emp_sex));
+        assertEquals("护士", ((TextView) ((ViewGroup) page.findViewById(R.id.titleLevel)).getChildAt(1)).getText().toString());
+        assertEquals("2", text(page, R.id.tv_memberNum));
+        assertEquals("300", text(page, R.id.tv_monthAchievements));
+    }
+
+    @Test
+    public void employeeIsMarkedAsResigned() throws Exception {
+        EmpDetailActivity activity = detail();
+        ((Spinner) activity.findViewById(R.id.sp_workStatus)).setSelection(1, true);
+        settle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        StandInRule.await(() -> ShadowToast.showedToast("离职成功"));
+        assertEquals("2", sent("employee/leaveJob.do").get("employeeId").getAsString());
+    }
+
+    @Test
+    public void employeeIsAdded() throws Exception {
+        EmpManageActivity activity = addPage();
+        View page = activity.getWindow().getDecorView();
+        assertEquals("添加员工", text(page.findViewById(R.id.titleBar), R.id.tv_title));
+        fillNewEmployee(page);
+        page.findViewById(R.id.tv_inputBirth).performClick();
+        settle();
+        DatePickerDialog date = (DatePickerDialog) ((DialogFragment) activity.getFragmentManager()
+                .findFragmentByTag("")).getDialog();
+        date.updateDate(1990, 4, 3);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("1990-05-03", text(page, R.id.tv_inputBirth));
+
+        page.findViewById(R.id.tv_barright).performClick();
+        StandInRule.await(() -> ShadowToast.showedToast("添加员工成功!"));
+        JsonObject data = sent("manager/addOrgUser.do");
+        assertEquals("孙丽", data.get("realName").getAsString());
+        assertEquals("1990-05-03", data.get("birthday").getAsString());
+        assertEquals("1", data.get("userType").getAsString());
+        assertEquals("sunli001", data.get("userName").getAsString());
+        assertEquals("020-38880002", data.get("tel").getAsString());
+    }
+
+    @Test
+    public void employeeWithoutBirthDateIsNotSent() throws Exception {
+        EmpManageActivity activity = addPage();
+        View page = activity.getWindow().getDecorView();
+        fillNewEmployee(page);
+        page.findViewById(R.id.tv_barright).performClick();
+        settle();
+        assertEquals("请设置出生日期", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("manager/addOrgUser.do"));
+    }
+
+    @Test
+    public void employeeIsEdited() throws Exception {
+        EmpManageActivity activity = employeeScreen();
+        tapRow((RecyclerView) activity.findViewById(R.id.rcy_empInfo), 1); // the list's second row opens the edit page
+        settle();
+        View page = activity.getWindow().getDecorView();
+        assertEquals("编辑员工", text(page.findViewById(R.id.titleBar), R.id.tv_title));
+        assertEquals("赵敏", text(page, R.id.et_name));
+        assertTrue(((CheckBox) page.findViewById(R.id.cb_manager)).isChecked());
+        assertEquals(View.GONE, page.findViewById(R.id.layout_setUserName).getVisibility());
+
+        type(page, R.id.et_mobile, "13900139009");
+        page.findViewById(R.id.tv_barright).performClick();
+        StandInRule.await(() -> sent("manager/modifyOrgUser.do") != null);
+        JsonObject data = sent("manager/modifyOrgUser.do");
+        assertEquals("3", data.get("userId").getAsString());
+        assertEquals("13900139009", data.get("mobile").getAsString());
+        assertEquals("2", data.get("userType").getAsString());
+        assertEquals("0", data.get("sex").getAsString());
+    }
+}
