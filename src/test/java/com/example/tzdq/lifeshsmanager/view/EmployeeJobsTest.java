@@ -1,10 +1,14 @@
 package com.example.tzdq.lifeshsmanager.view;
 
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
-import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,12 +23,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.standin.StandInServer;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.Search_RecordsManager;
@@ -57,28 +58,6 @@ public class EmployeeJobsTest {
     @Before
     public void logInAsMerchant() throws Exception {
         startAs("1", "0");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
-    private JsonObject sent(String path) {
-        JsonObject data = null;
-        for (StandInServer.Received r : standIn.server.received()) {
-            if (r.path.equals(path)) {
-                data = r.json.getAsJsonObject("data");
-            }
-        }
-        return data;
     }
 
     /** the employee screen as ManageFragment opens it, showing the list */
@@ -117,7 +96,7 @@ public class EmployeeJobsTest {
         RecyclerView list = activity.findViewById(R.id.rcy_empInfo);
         assertEquals("李华", rowText(list, 0, R.id.tv_user_item_name));
         assertEquals("13900139001", rowText(list, 1, R.id.tv_order_item_mobile));
-        JsonObject data = sent("employee/getEmployeeList.do");
+        JsonObject data = sent(standIn, "employee/getEmployeeList.do");
         assertEquals("1", data.get("pageIndex").getAsString());
         assertEquals("10", data.get("pageSize").getAsString());
     }
@@ -133,7 +112,7 @@ public class EmployeeJobsTest {
         SearchMore_Emp_DetailActivity found = Robolectric.buildActivity(SearchMore_Emp_DetailActivity.class, results).setup().get();
         RecyclerView list = found.findViewById(R.id.recyclerView_Search);
         StandInRule.await(() -> rows(list) == 1);
-        assertEquals("赵敏", sent("employee/getEmployeeList.do").get("search").getAsString());
+        assertEquals("赵敏", sent(standIn, "employee/getEmployeeList.do").get("search").getAsString());
         assertEquals("赵敏", rowText(list, 0, R.id.tv_user_item_name));
         tapRow(list, 0);
         Intent detail = shadowOf(found).getNextStartedActivity();
@@ -158,14 +137,14 @@ public class EmployeeJobsTest {
     private EmpDetailActivity detail() throws Exception {
         Intent intent = new Intent().putExtra("employeeId", "2").putExtra("position", 0);
         EmpDetailActivity activity = Robolectric.buildActivity(EmpDetailActivity.class, intent).setup().get();
-        StandInRule.await(() -> text(activity.getWindow().getDecorView(), R.id.tv_emp_name).length() > 0);
+        StandInRule.await(() -> text(activity, R.id.tv_emp_name).length() > 0);
         return activity;
     }
 
     @Test
     public void employeeDetailIsShown() throws Exception {
         View page = detail().getWindow().getDecorView();
-        assertEquals("2", sent("employee/getEmployee.do").get("employeeId").getAsString());
+        assertEquals("2", sent(standIn, "employee/getEmployee.do").get("employeeId").getAsString());
         assertEquals("李华", text(page, R.id.tv_emp_name));
         assertEquals("男", text(page, R.id.tv_emp_sex));
         assertEquals("护士", ((TextView) ((ViewGroup) page.findViewById(R.id.titleLevel)).getChildAt(1)).getText().toString());
@@ -182,7 +161,7 @@ public class EmployeeJobsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         StandInRule.await(() -> ShadowToast.showedToast("离职成功"));
-        assertEquals("2", sent("employee/leaveJob.do").get("employeeId").getAsString());
+        assertEquals("2", sent(standIn, "employee/leaveJob.do").get("employeeId").getAsString());
     }
 
     @Test
@@ -202,7 +181,7 @@ public class EmployeeJobsTest {
 
         page.findViewById(R.id.tv_barright).performClick();
         StandInRule.await(() -> ShadowToast.showedToast("添加员工成功!"));
-        JsonObject data = sent("manager/addOrgUser.do");
+        JsonObject data = sent(standIn, "manager/addOrgUser.do");
         assertEquals("孙丽", data.get("realName").getAsString());
         assertEquals("1990-05-03", data.get("birthday").getAsString());
         assertEquals("1", data.get("userType").getAsString());
@@ -218,7 +197,7 @@ public class EmployeeJobsTest {
         page.findViewById(R.id.tv_barright).performClick();
         settle();
         assertEquals("请设置出生日期", ShadowToast.getTextOfLatestToast());
-        assertNull(sent("manager/addOrgUser.do"));
+        assertNull(sent(standIn, "manager/addOrgUser.do"));
     }
 
     @Test
@@ -234,8 +213,8 @@ public class EmployeeJobsTest {
 
         type(page, R.id.et_mobile, "13900139009");
         page.findViewById(R.id.tv_barright).performClick();
-        StandInRule.await(() -> sent("manager/modifyOrgUser.do") != null);
-        JsonObject data = sent("manager/modifyOrgUser.do");
+        StandInRule.await(() -> sent(standIn, "manager/modifyOrgUser.do") != null);
+        JsonObject data = sent(standIn, "manager/modifyOrgUser.do");
         assertEquals("3", data.get("userId").getAsString());
         assertEquals("13900139009", data.get("mobile").getAsString());
         assertEquals("2", data.get("userType").getAsString());

@@ -10,8 +10,12 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.standin.StandInServer;
+import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.application.MyApplication;
 import com.example.tzdq.lifeshsmanager.model.bean.GetServesByUserDataBean;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.UserInfoEntity;
@@ -19,6 +23,7 @@ import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.UserInfoEntit
 import com.example.tzdq.lifeshsmanager.view.fragments.ManageFragment;
 import com.example.tzdq.lifeshsmanager.view.fragments.ServiceFragment;
 import com.example.tzdq.lifeshsmanager.view.view_interface.IMain_Activity;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
@@ -90,7 +95,35 @@ public class ManagementTestSupport {
     }
 
     public static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return text(row(list, position), id);
+    }
+
+    /** the data rows of a list (no header, footer or empty view) */
+    public static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** the data of the last request to a path, or null */
+    public static JsonObject sent(StandInRule standIn, String path) {
+        JsonObject data = null;
+        for (StandInServer.Received r : standIn.server.received()) {
+            if (r.path.equals(path)) {
+                data = r.json.getAsJsonObject("data");
+            }
+        }
+        return data;
     }
 
     public static void tapRow(RecyclerView list, int position) {

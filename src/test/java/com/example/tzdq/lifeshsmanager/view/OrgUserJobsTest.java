@@ -1,17 +1,20 @@
 package com.example.tzdq.lifeshsmanager.view;
 
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
-import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.row;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,10 +25,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.standin.StandInServer;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.ServicesEntityManager;
@@ -81,29 +81,6 @@ public class OrgUserJobsTest {
         System.clearProperty(GalleryFinal.FILES_PROPERTY);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
-    private static void type(View row, int editId, String text) {
-        ((EditText) row.findViewById(editId)).setText(text);
-    }
-
-    private JsonObject sent(String path) {
-        JsonObject data = null;
-        for (StandInServer.Received r : standIn.server.received()) {
-            if (r.path.equals(path)) {
-                data = r.json.getAsJsonObject("data");
-            }
-        }
-        return data;
-    }
-
     /** turns the wheel of the latest TextSelectDialog to a row and confirms it */
     private static void pickText(int row) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -119,14 +96,14 @@ public class OrgUserJobsTest {
         assertEquals("天河分部", rowText(orgs, 0, R.id.tvPlace));
         RecyclerView stores = row(orgs, 2).findViewById(R.id.rcyStores); // the stores below the sub-orgs
         assertEquals("体育西门店", rowText(stores, 0, R.id.tvPlace));
-        assertEquals("10", sent("manager/getOrgList.do").get("orgId").getAsString());
+        assertEquals("10", sent(standIn, "manager/getOrgList.do").get("orgId").getAsString());
 
         tapRow(orgs, 1); // no sub-orgs below
         assertEquals("暂无子机构信息", ShadowToast.getTextOfLatestToast());
         tapRow(orgs, 0);
         StandInRule.await(() -> rows(orgs) == 1);
         assertEquals("石牌站", rowText(orgs, 0, R.id.tvPlace));
-        assertEquals("11", sent("manager/getOrgList.do").get("orgId").getAsString());
+        assertEquals("11", sent(standIn, "manager/getOrgList.do").get("orgId").getAsString());
 
         activity.findViewById(R.id.tv_barleft).performClick(); // back up one level
         assertEquals("天河分部", rowText(orgs, 0, R.id.tvPlace));
@@ -147,7 +124,7 @@ public class OrgUserJobsTest {
         assertEquals("1", add.intent.getStringExtra("type"));
 
         AddOrgOrStoreActivity activity = Robolectric.buildActivity(AddOrgOrStoreActivity.class, add.intent).setup().get();
-        assertEquals("门店添加", text(activity.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("门店添加", text(activity, R.id.tv_title));
         type(activity.findViewById(R.id.llName), R.id.etOrgStore, "石牌门店");
         type(activity.findViewById(R.id.llContacts), R.id.etOrgStore, "吴强");
         type(activity.findViewById(R.id.llPhoneNum), R.id.etOrgStore, "13855556666");
@@ -162,12 +139,12 @@ public class OrgUserJobsTest {
         natures.findViewById(R.id.orgNature_jiankang).performClick();
         shadowOf(activity).receiveResult(nature.intent, shadowOf(natures).getResultCode(), shadowOf(natures).getResultIntent());
         String chosen = text(natures.findViewById(R.id.orgNature_jiankang), R.id.tv_listTile2);
-        assertEquals(chosen, text(activity.getWindow().getDecorView(), R.id.textHintNature));
+        assertEquals(chosen, text(activity, R.id.textHintNature));
 
         activity.findViewById(R.id.llPlace).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btn_addressOk).performClick();
-        assertEquals("北京市-北京市-东城区", text(activity.getWindow().getDecorView(), R.id.tvPlace));
+        assertEquals("北京市-北京市-东城区", text(activity, R.id.tvPlace));
 
         activity.findViewById(R.id.imgLicense).performClick();
         settle();
@@ -175,7 +152,7 @@ public class OrgUserJobsTest {
 
         activity.findViewById(R.id.tv_barright).performClick();
         StandInRule.await(activity::isFinishing);
-        JsonObject data = sent("manager/addSubOrg.do");
+        JsonObject data = sent(standIn, "manager/addSubOrg.do");
         assertEquals("1", data.get("type").getAsString());
         assertEquals("石牌门店", data.get("orgName").getAsString());
         assertEquals(chosen, data.get("orgType").getAsString());
@@ -210,9 +187,9 @@ public class OrgUserJobsTest {
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.lv_pop_item);
         types.performItemClick(types.getChildAt(2), 2, 2);
-        assertEquals("健康咨询", text(activity.getWindow().getDecorView(), R.id.tv_service_type));
-        StandInRule.await(() -> sent("manager/getUserList.do").has("orgServeId") && rows(users) == 1);
-        assertEquals("33", sent("manager/getUserList.do").get("orgServeId").getAsString());
+        assertEquals("健康咨询", text(activity, R.id.tv_service_type));
+        StandInRule.await(() -> sent(standIn, "manager/getUserList.do").has("orgServeId") && rows(users) == 1);
+        assertEquals("33", sent(standIn, "manager/getUserList.do").get("orgServeId").getAsString());
         assertEquals("王芳", rowText(users, 0, R.id.tv_user_name));
     }
 
@@ -221,11 +198,11 @@ public class OrgUserJobsTest {
         UserManagerActivity activity = userManager();
         activity.findViewById(R.id.tv_barright2).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_box).getVisibility());
-        ((EditText) activity.findViewById(R.id.edt_search)).setText("王芳");
+        type(activity.getWindow().getDecorView(), R.id.edt_search, "王芳");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for typing to pause
         RecyclerView users = activity.findViewById(R.id.rcy_userList);
-        StandInRule.await(() -> sent("manager/searchUser.do") != null && rows(users) == 1);
-        assertEquals("王芳", sent("manager/searchUser.do").get("name").getAsString());
+        StandInRule.await(() -> sent(standIn, "manager/searchUser.do") != null && rows(users) == 1);
+        assertEquals("王芳", sent(standIn, "manager/searchUser.do").get("name").getAsString());
         assertEquals("王芳", rowText(users, 0, R.id.tv_user_name));
     }
 
@@ -235,8 +212,8 @@ public class OrgUserJobsTest {
         tapRow((RecyclerView) users.findViewById(R.id.rcy_userList), 0);
         Intent intent = shadowOf(users).getNextStartedActivity();
         PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class, intent).setup().get();
-        StandInRule.await(() -> sent("member/getMember.do") != null && text(activity.getWindow().getDecorView(), R.id.tv_User).length() > 0);
-        assertEquals("101", sent("member/getMember.do").get("userId").getAsString());
+        StandInRule.await(() -> text(activity, R.id.tv_User).length() > 0);
+        assertEquals("101", sent(standIn, "member/getMember.do").get("userId").getAsString());
         View page = activity.getWindow().getDecorView();
         assertEquals("张伟", text(page, R.id.tv_User));
         assertEquals("异常", text(page, R.id.textNomal));
@@ -276,7 +253,7 @@ public class OrgUserJobsTest {
         activity.findViewById(R.id.tv_barright).performClick();
         StandInRule.await(activity::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        JsonObject data = sent("manager/addUser.do");
+        JsonObject data = sent(standIn, "manager/addUser.do");
         assertEquals("李四", data.get("name").getAsString());
         assertEquals("0", data.get("sex").getAsString());
         assertEquals("lisi0001", data.get("userName").getAsString());

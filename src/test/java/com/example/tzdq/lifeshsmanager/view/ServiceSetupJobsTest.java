@@ -1,11 +1,15 @@
 package com.example.tzdq.lifeshsmanager.view;
 
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
-import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapChild;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,11 +28,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
-import com.example.standin.StandInServer;
 import com.example.tzdq.lifeshsmanager.model.bean.GroupsDetailDataBean;
 import com.example.tzdq.lifeshsmanager.view.activity.AddServiceActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.AddServiceDetailActivity;
@@ -42,7 +44,6 @@ import com.example.tzdq.lifeshsmanager.view.activity.ServiceClassifyActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.ServiceRecordActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.WebViewServiceActivity;
 import com.example.tzdq.lifeshsmanager.view.fragments.ServiceFragment;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -71,17 +72,12 @@ public class ServiceSetupJobsTest {
         startAs("1", "0");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-
     @Test
     public void openedServicesAreListedAndLeadToTheirGroups() throws Exception {
         ServiceFragment fragment = new ServiceFragment();
         ManagementTestSupport.Host host = host(fragment);
         RecyclerView list = host.findViewById(R.id.recyclerViewService);
-        StandInRule.await(() -> list.getAdapter().getItemCount() == 1);
+        StandInRule.await(() -> rows(list) == 1);
         assertEquals("居家护理", rowText(list, 0, R.id.tv_user_name));
         assertEquals("3", rowText(list, 0, R.id.tv_userNumber));
         assertEquals("serve/getServesByUser.do", standIn.server.received().get(0).path);
@@ -97,10 +93,10 @@ public class ServiceSetupJobsTest {
         Intent intent = new Intent().putExtra("orgServeId", "31").putExtra("orgServeName", "居家护理");
         GroupListActivity activity = Robolectric.buildActivity(GroupListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcy_groups);
-        StandInRule.await(() -> list.getAdapter().getItemCount() == 3); // two groups and the "add group" footer
+        StandInRule.await(() -> rows(list) == 2);
         assertEquals("一班", rowText(list, 0, R.id.group_name));
         assertEquals("0人", rowText(list, 1, R.id.userNum));
-        assertEquals("31", standIn.server.received().get(0).json.getAsJsonObject("data").get("orgServeId").getAsString());
+        assertEquals("31", sent(standIn, "serve/getGroupsByServe.do").get("orgServeId").getAsString());
 
         tapRow(list, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -108,17 +104,14 @@ public class ServiceSetupJobsTest {
         assertEquals("二班", ((GroupsDetailDataBean.DataBean) next.getSerializableExtra("groupData")).getServeGroupName());
     }
 
-    private static GroupsDetailDataBean.DataBean firstGroup() {
-        return new Gson().fromJson("{\"serveGroupId\":\"401\",\"serveGroupName\":\"一班\",\"createDate\":\"2017-05-03\","
-                + "\"userCount\":\"1\",\"users\":[{\"userId\":\"101\",\"userCode\":\"hx_user101\",\"name\":\"张伟\","
-                + "\"sex\":\"1\",\"photo\":\"\",\"hasWarning\":\"1\",\"chargeMode\":\"1\",\"timesRemaining\":\"3\"}],"
-                + "\"serveUsers\":[{\"userId\":\"2\",\"realName\":\"李华\",\"sex\":\"0\",\"photo\":\"\","
-                + "\"serveGroupNames\":\"一班\",\"selected\":\"1\"}]}", GroupsDetailDataBean.DataBean.class);
-    }
-
-    private static GroupsDetailActivity groupDetail() {
-        Intent intent = new Intent().putExtra("groupData", firstGroup()).putExtra("orgServeId", "31");
-        return Robolectric.buildActivity(GroupsDetailActivity.class, intent).setup().get();
+    /** the first group's detail, opened from the service's group list */
+    private static GroupsDetailActivity groupDetail() throws Exception {
+        Intent intent = new Intent().putExtra("orgServeId", "31").putExtra("orgServeName", "居家护理");
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class, intent).setup().get();
+        RecyclerView list = groups.findViewById(R.id.rcy_groups);
+        StandInRule.await(() -> rows(list) == 2);
+        tapRow(list, 0);
+        return Robolectric.buildActivity(GroupsDetailActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
     }
 
     private static Add_ModifyGroupActivity addGroupPage() {
@@ -127,17 +120,8 @@ public class ServiceSetupJobsTest {
         return Robolectric.buildActivity(Add_ModifyGroupActivity.class, intent).setup().get();
     }
 
-    private JsonObject sent(String path) {
-        for (StandInServer.Received r : standIn.server.received()) {
-            if (r.path.equals(path)) {
-                return r.json.getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
     @Test
-    public void groupDetailShowsItsMembersAndQrCode() {
+    public void groupDetailShowsItsMembersAndQrCode() throws Exception {
         GroupsDetailActivity activity = groupDetail();
         assertEquals("一班", text(activity, R.id.tvServeGroupName));
         assertEquals("401", text(activity, R.id.tvGroupNum));
@@ -149,7 +133,7 @@ public class ServiceSetupJobsTest {
         activity.findViewById(R.id.imageEwm).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("401", ((TextView) dialog.findViewById(R.id.tv_groupNum)).getText().toString());
+        assertEquals("401", text(dialog.getWindow().getDecorView(), R.id.tv_groupNum));
         assertNotNull(((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.imageBitmap)).getDrawable()).getBitmap());
     }
 
@@ -163,7 +147,7 @@ public class ServiceSetupJobsTest {
 
         SelectServiceUserActivity select = Robolectric.buildActivity(SelectServiceUserActivity.class, pick).setup().get();
         RecyclerView users = select.findViewById(R.id.select_SU_rcy);
-        StandInRule.await(() -> users.getAdapter().getItemCount() == 2);
+        StandInRule.await(() -> rows(users) == 2);
         assertEquals("赵敏", rowText(users, 1, R.id.tv_name));
         tapChild(users, 1, R.id.cb_select);
         select.findViewById(R.id.tv_barright).performClick();
@@ -172,10 +156,10 @@ public class ServiceSetupJobsTest {
 
         RecyclerView grid = activity.findViewById(R.id.rcy_serviceUser);
         assertEquals("赵敏", rowText(grid, 0, R.id.tv_serveUser_name));
-        ((EditText) activity.findViewById(R.id.et_groupName)).setText("三班");
+        type(activity.getWindow().getDecorView(), R.id.et_groupName, "三班");
         activity.findViewById(R.id.tv_barright).performClick();
         StandInRule.await(activity::isFinishing);
-        JsonObject data = sent("serve/addGroup.do");
+        JsonObject data = sent(standIn, "serve/addGroup.do");
         assertEquals("31", data.get("orgServeId").getAsString());
         assertEquals("三班", data.get("serveGroupName").getAsString());
         assertEquals("3", data.getAsJsonArray("serveUsers").get(0).getAsJsonObject().get("userId").getAsString());
@@ -194,7 +178,7 @@ public class ServiceSetupJobsTest {
         name.setText("精英班");
         activity.findViewById(R.id.tv_barright).performClick();
         StandInRule.await(activity::isFinishing);
-        JsonObject data = sent("serve/modifyGroup.do");
+        JsonObject data = sent(standIn, "serve/modifyGroup.do");
         assertEquals("401", data.get("serveGroupId").getAsString());
         assertEquals("精英班", data.get("serveGroupName").getAsString());
         assertEquals("2", data.getAsJsonArray("serveUsers").get(0).getAsJsonObject().get("userId").getAsString());
@@ -209,7 +193,7 @@ public class ServiceSetupJobsTest {
         Add_ModifyGroupActivity activity = Robolectric.buildActivity(Add_ModifyGroupActivity.class, intent).setup().get();
         activity.findViewById(R.id.tv_deleteGroup).performClick();
         StandInRule.await(activity::isFinishing);
-        assertEquals("402", sent("serve/delGroup.do").get("serveGroupId").getAsString());
+        assertEquals("402", sent(standIn, "serve/delGroup.do").get("serveGroupId").getAsString());
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupListActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("31", back.getStringExtra("orgServeId"));
@@ -230,12 +214,12 @@ public class ServiceSetupJobsTest {
         Intent intent = new Intent().putExtra("orgServeId", "31").putExtra("serveGroupId", "401").putExtra("userId", "101");
         MoveGroupsActivity activity = Robolectric.buildActivity(MoveGroupsActivity.class, intent).setup().get();
         RecyclerView groups = activity.findViewById(R.id.rcyMove);
-        StandInRule.await(() -> groups.getAdapter().getItemCount() == 1); // its own group left out
+        StandInRule.await(() -> rows(groups) == 1); // its own group left out
         assertEquals("二班", rowText(groups, 0, R.id.group_name));
 
         tapRow(groups, 0);
         StandInRule.await(activity::isFinishing);
-        JsonObject data = sent("serve/moveUser.do");
+        JsonObject data = sent(standIn, "serve/moveUser.do");
         assertEquals("401", data.get("serveGroupId").getAsString());
         assertEquals("402", data.get("nwServeGroupId").getAsString());
         assertEquals("101", data.get("userId").getAsString());
@@ -248,7 +232,7 @@ public class ServiceSetupJobsTest {
         Intent intent = new Intent().putExtra("orgServeId", "31");
         ServiceRecordActivity activity = Robolectric.buildActivity(ServiceRecordActivity.class, intent).setup().get();
         RecyclerView records = activity.findViewById(R.id.rcyRecord);
-        StandInRule.await(() -> records.getAdapter().getItemCount() >= 1 && standIn.server.received().size() == 1);
+        StandInRule.await(() -> rows(records) == 1 && standIn.server.received().size() == 1);
         assertEquals("张伟", rowText(records, 0, R.id.tvRealName));
         assertEquals("有效", rowText(records, 0, R.id.tvIsValid));
 
@@ -257,7 +241,7 @@ public class ServiceSetupJobsTest {
         tapRow((RecyclerView) popup.getContentView().findViewById(R.id.popwindow_rcy), 1);
         assertEquals("二班", text(activity, R.id.tvGroups));
         StandInRule.await(() -> standIn.server.received().size() == 2);
-        JsonObject data = standIn.server.received().get(1).json.getAsJsonObject("data");
+        JsonObject data = sent(standIn, "serve/orderHistory.do");
         assertEquals("402", data.get("serveGroupId").getAsString());
         assertEquals("31", data.get("orgServeId").getAsString());
         assertEquals("1", data.get("pageIndex").getAsString());
@@ -267,7 +251,7 @@ public class ServiceSetupJobsTest {
     public void servicesNotYetOpenedAreListedAndOneIsRead() throws Exception {
         AddServiceActivity activity = Robolectric.buildActivity(AddServiceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcyAddService);
-        StandInRule.await(() -> list.getAdapter().getItemCount() == 2);
+        StandInRule.await(() -> rows(list) == 2);
         assertEquals("早教服务", rowText(list, 1, R.id.tv_user_name));
 
         tapRow(list, 0);
@@ -291,7 +275,7 @@ public class ServiceSetupJobsTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         ServiceClassifyActivity classify = Robolectric.buildActivity(ServiceClassifyActivity.class, pick.intent).setup().get();
         RecyclerView kinds = classify.findViewById(R.id.rcyClassify);
-        assertEquals(2, kinds.getAdapter().getItemCount());
+        assertEquals(2, rows(kinds));
         tapRow(kinds, 0);
         classify.findViewById(R.id.tv_barright).performClick();
         shadowOf(activity).receiveResult(pick.intent, shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
@@ -300,12 +284,12 @@ public class ServiceSetupJobsTest {
         ((RadioButton) activity.findViewById(R.id.rbCharge)).setChecked(true);
         View month = activity.findViewById(R.id.llMonth);
         ((CheckBox) month.findViewById(R.id.cbType)).setChecked(true);
-        ((EditText) month.findViewById(R.id.etPrice)).setText("199");
-        ((EditText) activity.findViewById(R.id.et_About)).setText("术后康复训练");
+        type(month, R.id.etPrice, "199");
+        type(activity.getWindow().getDecorView(), R.id.et_About, "术后康复训练");
         activity.findViewById(R.id.btnSure).performClick();
         StandInRule.await(activity::isFinishing);
         assertEquals("机构已开通服务", ShadowToast.getTextOfLatestToast());
-        JsonObject data = sent("serve/openServe.do");
+        JsonObject data = sent(standIn, "serve/openServe.do");
         assertEquals("8", data.get("serveId").getAsString());
         assertEquals("0", data.get("hasFree").getAsString());
         assertEquals("1", data.get("hasMonth").getAsString());
@@ -330,7 +314,7 @@ public class ServiceSetupJobsTest {
         activity.findViewById(R.id.btnSure).performClick();
         StandInRule.await(activity::isFinishing);
         assertEquals("修改机构服务成功", ShadowToast.getTextOfLatestToast());
-        JsonObject data = sent("serve/modifyOrgServe.do");
+        JsonObject data = sent(standIn, "serve/modifyOrgServe.do");
         assertEquals("31", data.get("orgServeId").getAsString());
         assertEquals("60", data.get("timePrice").getAsString());
     }
