@@ -1,0 +1,81 @@
+package com.example.tzdq.lifeshsmanager.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.tzdq.lifeshsmanager.view.fragments.HomePageFragmentHXListener;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Clicks, keys, texts and a clean start for the tests of the account, home, message and mine jobs. */
+public class AccountHomeSupport {
+
+    /**
+     * Clears what earlier tests in this process left behind: ButterKnife's shut clicks, the IM
+     * user and chats, and the home chat list that keeps the first activity it was given.
+     */
+    public static void cleanStart() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        EMClient.getInstance().logout(true, new EMCallBack() {
+            public void onSuccess() {}
+            public void onError(int code, String error) {}
+        });
+        Field chatList = HomePageFragmentHXListener.class.getDeclaredField("hxList");
+        chatList.setAccessible(true);
+        chatList.set(null, null);
+    }
+
+    /** runs what is due on the main looper, layout passes included */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** a tap, then the main looper runs (ButterKnife takes no click until it has) */
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** the dialog on top, and its view with this id clicked */
+    public static void clickInDialog(int id) {
+        click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    public static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
