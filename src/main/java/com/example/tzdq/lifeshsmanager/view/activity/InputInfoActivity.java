@@ -163,7 +163,7 @@ public class InputInfoActivity extends BaseActivity implements
         } else {
             // Hiding the keyboard first keeps it from covering the popup anchored at the bottom.
             hideSoftInput();
-            popupWindow_uploadPhoto.showAtLocation(findViewById(R.id.inputInfo_main),
+            popupWindow_uploadPhoto.showAtLocation((View) findViewById(R.id.inputInfo_main),
                     Gravity.BOTTOM, 0, 0);
         }
     }
@@ -174,7 +174,7 @@ public class InputInfoActivity extends BaseActivity implements
             popupWindow_cityWheelView.dismiss();
         } else {
             hideSoftInput();
-            popupWindow_cityWheelView.showAtLocation(findViewById(R.id.inputInfo_main),
+            popupWindow_cityWheelView.showAtLocation((View) findViewById(R.id.inputInfo_main),
                     Gravity.BOTTOM, 0, 0);
         }
     }

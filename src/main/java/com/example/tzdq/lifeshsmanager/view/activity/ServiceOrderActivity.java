@@ -437,7 +437,7 @@ public class ServiceOrderActivity extends BaseActivity implements IOrder_Activit
                 }
             }
         } else {
-            orderTitleBean.setTotal(0);
+            orderTitleBean.setTotal(0f);
         }
         itemEntities.add(orderTitleBean);
         if (mExpandableItemAdapter != null && itemEntities != null) {
