@@ -364,9 +364,9 @@ public class OrderActivity extends BaseActivity implements IOrder_Activity, Base
     omonth = omonth + 1;
 
     if (omonth < 10) {
-      mTvShowTimeFrom.setText(new StringBuilder().append(oyear).append("-").append("0").append(omonth).append("-").append(oday));
+      mTvShowTimeFrom.setText(new StringBuilder().append(oyear).append("-").append("0").append(omonth).append("-").append(oday < 10 ? "0" + oday : "" + oday));
     } else {
-      mTvShowTimeFrom.setText(new StringBuilder().append(oyear).append("-").append(omonth).append("-").append(oday));
+      mTvShowTimeFrom.setText(new StringBuilder().append(oyear).append("-").append(omonth).append("-").append(oday < 10 ? "0" + oday : "" + oday));
     }
     //获取当前时间
     mTvShowTimeTo.setText(DateUtil.getNowDateNor());
