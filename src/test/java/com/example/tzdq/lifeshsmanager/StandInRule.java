@@ -39,8 +39,9 @@ public class StandInRule extends ExternalResource {
         server.stop();
     }
 
-    /** idles the main looper until the condition holds, at most 10 s */
+    /** idles the main looper (at least once, for what a click posted) until the condition holds, at most 10 s */
     public static void await(Callable<Boolean> condition) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         for (long end = System.currentTimeMillis() + 10000; !condition.call() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dreamliner.simplifyokhttp.OkHttpUtils;
 import com.example.standin.StandInServer;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
@@ -33,6 +34,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /** Area J: my profile, org info, changing the mobile in two steps, the password, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,8 +111,12 @@ public class MineJobsTest {
     public void verifiesTheOldMobileBySms() throws Exception {
         VerifyOldPhNumActivity activity = Robolectric.buildActivity(VerifyOldPhNumActivity.class,
                 new Intent().putExtra("phone", "13800138000")).setup().get();
+        OkHttpClient client = new OkHttpClient();
+        OkHttpUtils.initClient(client);
         activity.findViewById(R.id.tv_GetCode).performClick();
-        StandInRule.await(() -> standIn.server.sentCode("13800138000") != null);
+        // the answer to the send must be handled first: the presenter reads both answers with one callback
+        StandInRule.await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         view(activity, R.id.et_newCode).setText(standIn.server.sentCode("13800138000"));
         activity.findViewById(R.id.btn_modifyPhone_next).performClick();
         StandInRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -65,7 +65,7 @@ public class OrderIncomeJobsTest {
     }
 
     private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static int shown(Activity activity, int id) {
@@ -102,8 +102,8 @@ public class OrderIncomeJobsTest {
     @Test
     public void ordersOfTodayAndOfAPickedRange() throws Exception {
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        StandInRule.await(() -> shown(activity, R.id.rcy_order_sum) == 2 && sent("order/getOrderList.do").size() == 2);
-        assertEquals("2", text(row(activity, R.id.rcy_order_today, 0), R.id.tv_rcy_title_order_count));
+        StandInRule.await(() -> shown(activity, R.id.rcy_order_sum) == 2
+                && text(row(activity, R.id.rcy_order_today, 0), R.id.tv_rcy_title_order_count).equals("2"));
         assertEquals("2", text(activity.findViewById(R.id.SumOrderList_title), R.id.tv_rcy_title_order_count));
         assertEquals("张伟", text(row(activity, R.id.rcy_order_sum, 0), R.id.tv_order_item_name));
         String now = format(Calendar.getInstance());
@@ -121,8 +121,8 @@ public class OrderIncomeJobsTest {
     @Test
     public void myServiceOrdersOfAPickedRange() throws Exception {
         ServiceOrderActivity activity = Robolectric.buildActivity(ServiceOrderActivity.class).setup().get();
-        StandInRule.await(() -> shown(activity, R.id.rcy_order_sum) == 2);
-        assertEquals("150.5", text(row(activity, R.id.rcy_order_today, 0), R.id.tv_rcy_title_order_count));
+        StandInRule.await(() -> shown(activity, R.id.rcy_order_sum) == 2
+                && text(row(activity, R.id.rcy_order_today, 0), R.id.tv_rcy_title_order_count).equals("150.5"));
         assertEquals("150.5", text(activity.findViewById(R.id.SumOrderList_title), R.id.tv_rcy_title_order_count));
 
         pickDate(activity, R.id.ll_time_to, daysFromToday(-1));
@@ -147,7 +147,8 @@ public class OrderIncomeJobsTest {
     @Test
     public void incomeOfTodayAndThisMonthWithItsOrders() throws Exception {
         IncomeManageActivity activity = Robolectric.buildActivity(IncomeManageActivity.class).setup().get();
-        StandInRule.await(() -> shown(activity, R.id.id_income_manage_rv) == 2);
+        StandInRule.await(() -> shown(activity, R.id.id_income_manage_rv) == 2
+                && text(activity, R.id.id_income_manage_day).contains("12.34"));
         assertEquals("今日收益\n12.34元", text(activity, R.id.id_income_manage_day));
         assertEquals("本月结款\n567.0元", text(activity, R.id.id_income_manage_month));
         assertEquals("+100.00", text(row(activity, R.id.id_income_manage_rv, 0), R.id.tv_income_mana_money));

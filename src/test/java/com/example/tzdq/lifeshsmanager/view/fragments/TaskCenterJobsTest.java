@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Area F: the task center with its two lists (M2). */
@@ -61,7 +62,7 @@ public class TaskCenterJobsTest {
     }
 
     private List<StandInServer.Received> sent(String path) {
-        List<StandInServer.Received> list = new java.util.ArrayList<>();
+        List<StandInServer.Received> list = new ArrayList<>();
         for (StandInServer.Received r : standIn.server.received()) {
             if (r.path.equals(path)) {
                 list.add(r);
