@@ -25,13 +25,14 @@ import android.view.View;
 import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.tzdq.lifeshsmanager.application.MyApplication;
 import com.example.tzdq.lifeshsmanager.service.UpdateService;
 import com.example.tzdq.lifeshsmanager.view.activity.ForgetPwdActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.InputInfoActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.LoginActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.MainActivity;
-import com.example.tzdq.lifeshsmanager.view.activity.OrganizationNatureActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.RegisterActivity;
+import com.example.tzdq.lifeshsmanager.view.customviews.dialog.RegisterSuccessDialog;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +72,8 @@ public class AccountJobsTest {
 
     @Test
     public void launchReportsTheNewerVersion() throws Exception {
-        Intent login = AppRun.launch() == null ? null : AppRun.nextStarted();
+        AppRun.launch();
+        Intent login = AppRun.nextStarted();
         assertEquals(17, login.getIntExtra("serverVersion", 0));
         AppRun.start(login);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -154,7 +157,7 @@ public class AccountJobsTest {
         assertEquals("安康服务社", data.get("orgName").getAsString());
         assertEquals(text(register, R.id.tv_register_nature), data.get("orgType").getAsString());
         assertEquals("ankang01", data.get("userName").getAsString());
-        StandInRule.await(() -> AccountHomeSupport.dialogShows(R.id.tv_dialog_btn_ok));
+        StandInRule.await(() -> ShadowDialog.getLatestDialog() instanceof RegisterSuccessDialog);
         clickInDialog(R.id.tv_dialog_btn_ok);
         Intent form = AppRun.nextStarted();
         assertEquals(InputInfoActivity.class.getName(), form.getComponent().getClassName());
@@ -195,7 +198,7 @@ public class AccountJobsTest {
         ForgetPwdActivity forget = codeRequested();
         JsonObject data = sent(standIn, "mine/sendVerifyCode.do");
         assertEquals("13800138000", data.get("mobile").getAsString());
-        assertEquals("setPassword", data.get("purpose").getAsString());
+        assertEquals("setPassword", data.get("type").getAsString());
         StandInRule.await(() -> text(forget, R.id.tv_getcode).startsWith("已发送"));
     }
 
@@ -259,12 +262,11 @@ public class AccountJobsTest {
     public void exitsOnTheSecondBackKey() throws Exception {
         Activity main = AppRun.logIn("admin");
         back(main);
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
         back(main);
         assertTrue(main.isFinishing());
-        Activity login = logInScreen();
-        back(login);
-        back(login);
-        assertTrue(login.isFinishing());
+        assertFalse(MyApplication.getInstance().activityIsAdd(LoginActivity.class.getSimpleName()));
     }
 
     @Test
@@ -273,9 +275,5 @@ public class AccountJobsTest {
         back(login);
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        Activity main = AppRun.logIn("admin");
-        back(main);
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isFinishing());
     }
 }
