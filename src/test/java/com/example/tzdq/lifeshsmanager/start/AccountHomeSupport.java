@@ -4,20 +4,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.tzdq.lifeshsmanager.view.fragments.HomePageFragmentHXListener;
 import com.hyphenate.EMCallBack;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.hyphenate.chat.EMClient;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -77,5 +93,44 @@ public class AccountHomeSupport {
     public static String dialogText(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** the fragment that MainActivity shows for a tab (tagged with its class name) */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T tab(Activity main, Class<T> type) {
+        return (T) main.getFragmentManager().findFragmentByTag(type.getSimpleName());
+    }
+
+    /** the number on the badge laid over a view (QBadgeView keeps it to itself) */
+    public static int badge(View target) throws Exception {
+        View badge = ((ViewGroup) target.getParent()).getChildAt(1);
+        Field number = badge.getClass().getDeclaredField("badgeNumber");
+        number.setAccessible(true);
+        return number.getInt(badge);
+    }
+
+    /** the text a QR code image says */
+    public static String qrText(ImageView image) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** a geocoder that places every fix in Guangzhou (Robolectric's own knows no places) */
+    @Implements(Geocoder.class)
+    public static class GuangzhouGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.SIMPLIFIED_CHINESE);
+            address.setLocality("广州市");
+            return Collections.singletonList(address);
+        }
     }
 }
