@@ -10,13 +10,17 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.tzdq.lifeshsmanager.utils.DataUtil;
 import com.example.tzdq.lifeshsmanager.view.fragments.HomePageFragmentHXListener;
 import com.hyphenate.EMCallBack;
 import com.google.zxing.BinaryBitmap;
@@ -28,6 +32,7 @@ import com.hyphenate.chat.EMClient;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -42,7 +47,8 @@ public class AccountHomeSupport {
 
     /**
      * Clears what earlier tests in this process left behind: ButterKnife's shut clicks, the IM
-     * user and chats, and the home chat list that keeps the first activity it was given.
+     * user and chats, the home chat list that keeps the first activity it was given, and the
+     * fast-click guard's time of the last click (a time of an earlier test's clock).
      */
     public static void cleanStart() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -55,6 +61,7 @@ public class AccountHomeSupport {
         Field chatList = HomePageFragmentHXListener.class.getDeclaredField("hxList");
         chatList.setAccessible(true);
         chatList.set(null, null);
+        ReflectionHelpers.setStaticField(DataUtil.class, "lastClickTime", 0L);
     }
 
     /** runs what is due on the main looper, layout passes included */
@@ -116,6 +123,33 @@ public class AccountHomeSupport {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** the first view of this type under root, or null */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** drags a list row to the left by most of its width, as a finger would */
+    public static void swipeLeft(RecyclerView list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = row.getWidth() * 0.9f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x - i * row.getWidth() * 0.08f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - row.getWidth() * 0.8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** a geocoder that places every fix in Guangzhou (Robolectric's own knows no places) */
