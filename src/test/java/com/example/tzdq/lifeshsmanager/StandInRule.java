@@ -39,8 +39,9 @@ public class StandInRule extends ExternalResource {
         server.stop();
     }
 
-    /** idles the main looper until the condition holds (asked once a step), at most about 10 s */
+    /** idles the main looper (at least once, for what a click posted) until the condition holds (asked once a step), at most about 10 s */
     public static void await(Callable<Boolean> condition) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int step = 0; step < 1000; step++) {
             if (condition.call()) {
                 return;
