@@ -45,10 +45,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *          "set": {listField: value} constants add/update also write, "id": field that add fills in,
  *          "code": [mobileField, codeField, ...] pairs checked against the sent codes first
  *          (op "code" makes a code for the mobile in its first field),
- *          "none": msg of the error when find/update/remove matched nothing}
+ *          "none": msg of the error when find/update/remove matched nothing,
+ *          "echo": {answerField: requestField} request values the answer repeats beside "data"}
  * "get":   path -&gt; text answered to a GET
  * </pre>
- * Request fields are looked up in the envelope's "data", then in the envelope itself ("user").
+ * Request fields are looked up in the envelope's "data", then in the envelope itself ("user");
+ * a dotted name ("msg.withDate"), also of a list field, walks into objects and into an array's
+ * first element.
  * A field named "password" is never sent back.
  */
 public class StandInServer {
@@ -132,7 +135,15 @@ public class StandInServer {
                 req = new JsonObject();
             }
             received.add(new Received(path, req));
-            out = GSON.toJson(answer(path, req)).getBytes(StandardCharsets.UTF_8);
+            JsonObject answer = answer(path, req);
+            JsonObject data = req.has("data") && req.get("data").isJsonObject() ? req.getAsJsonObject("data") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : obj(obj(rules, path), "echo").entrySet()) {
+                JsonElement v = value(e.getValue().getAsString(), data, req);
+                if (v != null) {
+                    answer.add(e.getKey(), v.deepCopy());
+                }
+            }
+            out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
             JsonObject query = new JsonObject();
@@ -223,7 +234,7 @@ public class StandInServer {
             if (skipBlank && (want == null || want.trim().isEmpty())) {
                 continue;
             }
-            if (want == null || !want.equals(text(item.get(p.getKey())))) {
+            if (want == null || !want.equals(text(walk(item, p.getKey())))) {
                 return false;
             }
         }
@@ -261,8 +272,18 @@ public class StandInServer {
     }
 
     private static JsonElement value(String field, JsonObject data, JsonObject req) {
-        JsonElement v = data.get(field);
-        return v != null && !v.isJsonNull() ? v : req.get(field);
+        JsonElement v = walk(data, field);
+        return v != null && !v.isJsonNull() ? v : walk(req, field);
+    }
+
+    private static JsonElement walk(JsonElement e, String field) {
+        for (String name : field.split("\\.")) {
+            while (e != null && e.isJsonArray()) {
+                e = e.getAsJsonArray().size() > 0 ? e.getAsJsonArray().get(0) : null;
+            }
+            e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(name) : null;
+        }
+        return e;
     }
 
     private static String text(JsonElement e) {

@@ -53,6 +53,7 @@ public class DeviceHistoryActivity extends BaseActivity {
             if (getIntent().getExtras() == null || !DataUtil.checkStrNotNull(getIntent().getExtras().getString("fragmentKey"))) {
                 LogUtil.e("ns_log", "data is null by Intent");
                 finish();
+                return;
             } else {
                 Bundle bundle = getIntent().getExtras();
                 initTitle(bundle);

@@ -111,18 +111,18 @@ public class HistoryBloodLipidTGFragment extends DeviceHistoryBaseFragment<AHist
         // The five areas, the five values and both resource arrays must keep one order (ratio, TC,
         // TG, HDL, LDL), since the dialog pairs them by index.
         String[] areas = new String[]{
-                adapter.getData().get(dataPosition).getLapidRatioArea(),
-                adapter.getData().get(dataPosition).getTCArea(),
-                adapter.getData().get(dataPosition).getTGArea(),
-                adapter.getData().get(dataPosition).getHDLArea(),
-                adapter.getData().get(dataPosition).getLDLArea()
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getLapidRatioArea(),
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getTCArea(),
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getTGArea(),
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getHDLArea(),
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getLDLArea()
         };
         String[] contents = new String[]{
-                adapter.getData().get(dataPosition).getLapidRatio(),
-                adapter.getData().get(dataPosition).getTC(),
-                adapter.getData().get(dataPosition).getTG(),
-                adapter.getData().get(dataPosition).getHDL(),
-                adapter.getData().get(dataPosition).getLDL()
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getLapidRatio(),
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getTC(),
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getTG(),
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getHDL(),
+                ((HistoryBloodLipidDataBean.DataBean) adapter.getData().get(dataPosition)).getLDL()
         };
         super.showDetailDialog(areas, new String[]{}, contents,
                 getResources().getStringArray(R.array.measureHistoryBloodLipidNames),
@@ -131,7 +131,7 @@ public class HistoryBloodLipidTGFragment extends DeviceHistoryBaseFragment<AHist
 
     @Override
     protected AHistoryBloodLipidPresenter initPresenter() {
-        AHistoryBloodLipidPresenter presenter = new HistoryBloodLipidPresenter("totalCholesterol", this);
+        AHistoryBloodLipidPresenter presenter = new HistoryBloodLipidPresenter("triglyceride", this);
         return presenter;
     }
 

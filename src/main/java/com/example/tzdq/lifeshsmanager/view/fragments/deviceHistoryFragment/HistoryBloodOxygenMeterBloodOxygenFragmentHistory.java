@@ -88,12 +88,12 @@ public class HistoryBloodOxygenMeterBloodOxygenFragmentHistory extends DeviceHis
         // The dialog shows saturation and heart rate together, in the order of measureXueYangNames
         // and measureXueYangDanwei.
         String[] areas = new String[]{
-                adapter.getData().get(dataPosition).getSaturationArea(),
-                adapter.getData().get(dataPosition).getHeartRateArea(),
+                ((HistoryOximeterRcyBean) adapter.getData().get(dataPosition)).getSaturationArea(),
+                ((HistoryOximeterRcyBean) adapter.getData().get(dataPosition)).getHeartRateArea(),
         };
         String[] contents = new String[]{
-                adapter.getData().get(dataPosition).getTv_xueyang(),
-                adapter.getData().get(dataPosition).getTv_xinlv()
+                ((HistoryOximeterRcyBean) adapter.getData().get(dataPosition)).getTv_xueyang(),
+                ((HistoryOximeterRcyBean) adapter.getData().get(dataPosition)).getTv_xinlv()
         };
         super.showDetailDialog(areas, new String[]{}, contents,
                 getResources().getStringArray(R.array.measureXueYangNames),

@@ -89,12 +89,12 @@ public class HistoryBloodOxygenMeterHeartRateFragmentHistory extends DeviceHisto
         // Both readings are shown regardless of tab, matching the order of measureXueYangNames and
         // measureXueYangDanwei.
         String[] areas = new String[]{
-                adapter.getData().get(dataPosition).getSaturationArea(),
-                adapter.getData().get(dataPosition).getHeartRateArea(),
+                ((HistoryOximeterRcyBean) adapter.getData().get(dataPosition)).getSaturationArea(),
+                ((HistoryOximeterRcyBean) adapter.getData().get(dataPosition)).getHeartRateArea(),
         };
         String[] contents = new String[]{
-                adapter.getData().get(dataPosition).getTv_xueyang(),
-                adapter.getData().get(dataPosition).getTv_xinlv()
+                ((HistoryOximeterRcyBean) adapter.getData().get(dataPosition)).getTv_xueyang(),
+                ((HistoryOximeterRcyBean) adapter.getData().get(dataPosition)).getTv_xinlv()
         };
         super.showDetailDialog(areas, new String[]{}, contents,
                 getResources().getStringArray(R.array.measureXueYangNames),

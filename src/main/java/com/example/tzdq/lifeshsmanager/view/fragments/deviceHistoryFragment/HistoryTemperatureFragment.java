@@ -101,8 +101,8 @@ public class HistoryTemperatureFragment extends DeviceHistoryBaseFragment<AHisto
         // The cast holds because getAdapter always builds a HistoryTemperatureRcyAdapter. position
         // must be inside its data list.
         HistoryTemperatureRcyAdapter adapter = (HistoryTemperatureRcyAdapter) getBaseAdapter();
-        String historyDialogLine1 = adapter.getData().get(position).getTemperatureArea();
-        String historyDialogLine2 = adapter.getData().get(position).getTemperature();
+        String historyDialogLine1 = ((HistoryTemperatureRcyBean) adapter.getData().get(position)).getTemperatureArea();
+        String historyDialogLine2 = ((HistoryTemperatureRcyBean) adapter.getData().get(position)).getTemperature();
 
         String[] historyDialogLLine1 = {historyDialogLine1};
         // The middle array is empty, so the dialog shows one name/value row.

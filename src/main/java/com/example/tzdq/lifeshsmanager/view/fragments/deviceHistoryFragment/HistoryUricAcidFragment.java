@@ -94,8 +94,8 @@ public class HistoryUricAcidFragment extends DeviceHistoryBaseFragment<AHistoryU
         // The cast holds because getAdapter always builds a HistoryUricAcidRcyAdapter. position
         // must be inside its data list.
         HistoryUricAcidRcyAdapter adapter = (HistoryUricAcidRcyAdapter) getBaseAdapter();
-        String historyDialogLine1 = adapter.getData().get(position).getUAArea();
-        String historyDialogLine2 = adapter.getData().get(position).getUA();
+        String historyDialogLine1 = ((HistoryUricAcidDataBean.DataBean) adapter.getData().get(position)).getUAArea();
+        String historyDialogLine2 = ((HistoryUricAcidDataBean.DataBean) adapter.getData().get(position)).getUA();
 
         String[] historyDialogLLine1 = {historyDialogLine1};
         String[] historyDialogLRstring = {};

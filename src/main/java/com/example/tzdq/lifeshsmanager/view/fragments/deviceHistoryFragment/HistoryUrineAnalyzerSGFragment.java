@@ -26,7 +26,7 @@ public class HistoryUrineAnalyzerSGFragment extends
     @Override
     protected BaseMultiItemQuickAdapter getAdapter() {
         // The list starts empty and is filled by setDataToRcy once data arrives.
-        return new HistoryUrineAnalyzerRcyAdapter(new ArrayList<HistoryUrineAnalyzerDataBean.DataBean>());
+        return new HistoryUrineAnalyzerRcyAdapter(new ArrayList<>());
     }
 
     @Override
@@ -133,34 +133,34 @@ public class HistoryUrineAnalyzerSGFragment extends
 
         HistoryUrineAnalyzerRcyAdapter adapter = (HistoryUrineAnalyzerRcyAdapter) getBaseAdapter();
         String[] numArea = new String[]{
-                adapter.getData().get(position).getSGArea(),
-                adapter.getData().get(position).getPHArea(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getSGArea(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getPHArea(),
                 "-", "-", "-", "-", "-", "-", "-", "-", "-"
         };
         String[] numStatus = new String[]{
-                adapter.getData().get(position).getSGStatus(),
-                adapter.getData().get(position).getPHStatus(),
-                adapter.getData().get(position).getGLUStatus(),
-                adapter.getData().get(position).getPROStatus(),
-                adapter.getData().get(position).getUBGStatus(),
-                adapter.getData().get(position).getBLDStatus(),
-                adapter.getData().get(position).getBILStatus(),
-                adapter.getData().get(position).getNITStatus(),
-                adapter.getData().get(position).getLEUStatus(),
-                adapter.getData().get(position).getKETStatus(),
-                adapter.getData().get(position).getVCStatus()
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getSGStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getPHStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getGLUStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getPROStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getUBGStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getBLDStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getBILStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getNITStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getLEUStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getKETStatus(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getVCStatus()
         };
-        String[] numArray = new String[]{adapter.getData().get(position).getSG(),
-                adapter.getData().get(position).getPH(),
-                adapter.getData().get(position).getGLU(),
-                adapter.getData().get(position).getPRO(),
-                adapter.getData().get(position).getUBG(),
-                adapter.getData().get(position).getBLD(),
-                adapter.getData().get(position).getBIL(),
-                adapter.getData().get(position).getNIT(),
-                adapter.getData().get(position).getLEU(),
-                adapter.getData().get(position).getKET(),
-                adapter.getData().get(position).getVC()
+        String[] numArray = new String[]{((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getSG(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getPH(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getGLU(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getPRO(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getUBG(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getBLD(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getBIL(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getNIT(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getLEU(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getKET(),
+                ((HistoryUrineAnalyzerDataBean.DataBean) adapter.getData().get(position)).getVC()
         };
         super.showDetailDialog(numArea, numStatus, numArray, getResources().
                 getStringArray(R.array.measureUranNames), new String[]{});

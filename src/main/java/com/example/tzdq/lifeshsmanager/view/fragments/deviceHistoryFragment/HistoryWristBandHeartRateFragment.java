@@ -84,9 +84,9 @@ public class HistoryWristBandHeartRateFragment extends DeviceHistoryBaseFragment
         // The detail dialog takes parallel arrays. This row supplies one status and one value, and
         // the second array is empty.
         String[] status = new String[1];
-        status[0] = baseQuickAdapter.getData().get(position).getHeartRateArea();
+        status[0] = ((HistoryGetHeartRateDataBean.DataBean) baseQuickAdapter.getData().get(position)).getHeartRateArea();
         String[] data = new String[1];
-        data[0] = baseQuickAdapter.getData().get(position).getHeartRate();
+        data[0] = ((HistoryGetHeartRateDataBean.DataBean) baseQuickAdapter.getData().get(position)).getHeartRate();
         super.showDetailDialog(status,new String[]{},data,getResources().getStringArray(R.array.measureXinlvNames),getResources().getStringArray(R.array.measureXinlvDanwei));
     }
 
