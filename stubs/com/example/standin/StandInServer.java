@@ -32,8 +32,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A stand-in of the app's backend on a free port of 127.0.0.1. POSTs carry the form field
- * json=&lt;envelope&gt; and are answered {"status":"0","msg":null,"data":[...]}, or with status "1"
- * and a msg on an error; GETs are answered with the text the data file gives for their path.
+ * json=&lt;envelope&gt; and are answered {"status":"0","msg":null,"data":[...],"methodName":"addGroup"}
+ * (the path's last part), or with status "1" and a msg on an error; GETs are answered with the
+ * text the data file gives for their path.
  * The data file (see stubs/standin-data.json):
  * <pre>
  * "base":  path prefix cut off to give the path names below, e.g. "/mapp/"
@@ -135,15 +136,16 @@ public class StandInServer {
                 req = new JsonObject();
             }
             received.add(new Received(path, req));
-            JsonObject answer = answer(path, req);
+            JsonObject reply = answer(path, req);
+            reply.addProperty("methodName", path.substring(path.lastIndexOf('/') + 1).replace(".do", ""));
             JsonObject data = req.has("data") && req.get("data").isJsonObject() ? req.getAsJsonObject("data") : new JsonObject();
             for (Map.Entry<String, JsonElement> e : obj(obj(rules, path), "echo").entrySet()) {
                 JsonElement v = value(e.getValue().getAsString(), data, req);
                 if (v != null) {
-                    answer.add(e.getKey(), v.deepCopy());
+                    reply.add(e.getKey(), v.deepCopy());
                 }
             }
-            out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
             JsonObject query = new JsonObject();
