@@ -46,10 +46,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *          "set": {listField: value} constants add/update also write, "id": field that add fills in,
  *          "code": [mobileField, codeField, ...] pairs checked against the sent codes first
  *          (op "code" makes a code for the mobile in its first field),
- *          "none": msg of the error when find/update/remove matched nothing}
+ *          "none": msg of the error when find/update/remove matched nothing,
+ *          "echo": {answerField: requestField} request values the answer repeats beside "data"}
  * "get":   path -&gt; text answered to a GET
  * </pre>
- * Request fields are looked up in the envelope's "data", then in the envelope itself ("user").
+ * Request fields are looked up in the envelope's "data", then in the envelope itself ("user");
+ * a dotted name ("msg.withDate"), also of a list field, walks into objects and into an array's
+ * first element.
  * A field named "password" is never sent back.
  */
 public class StandInServer {
@@ -135,6 +138,13 @@ public class StandInServer {
             received.add(new Received(path, req));
             JsonObject reply = answer(path, req);
             reply.addProperty("methodName", path.substring(path.lastIndexOf('/') + 1).replace(".do", ""));
+            JsonObject data = req.has("data") && req.get("data").isJsonObject() ? req.getAsJsonObject("data") : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : obj(obj(rules, path), "echo").entrySet()) {
+                JsonElement v = value(e.getValue().getAsString(), data, req);
+                if (v != null) {
+                    reply.add(e.getKey(), v.deepCopy());
+                }
+            }
             out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
@@ -226,7 +236,7 @@ public class StandInServer {
             if (skipBlank && (want == null || want.trim().isEmpty())) {
                 continue;
             }
-            if (want == null || !want.equals(text(item.get(p.getKey())))) {
+            if (want == null || !want.equals(text(walk(item, p.getKey())))) {
                 return false;
             }
         }
@@ -264,8 +274,18 @@ public class StandInServer {
     }
 
     private static JsonElement value(String field, JsonObject data, JsonObject req) {
-        JsonElement v = data.get(field);
-        return v != null && !v.isJsonNull() ? v : req.get(field);
+        JsonElement v = walk(data, field);
+        return v != null && !v.isJsonNull() ? v : walk(req, field);
+    }
+
+    private static JsonElement walk(JsonElement e, String field) {
+        for (String name : field.split("\\.")) {
+            while (e != null && e.isJsonArray()) {
+                e = e.getAsJsonArray().size() > 0 ? e.getAsJsonArray().get(0) : null;
+            }
+            e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(name) : null;
+        }
+        return e;
     }
 
     private static String text(JsonElement e) {
