@@ -90,7 +90,9 @@ public class ManagementTestSupport {
     /** the view of a list row, scrolled into sight */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        settle();
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            settle();
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -132,7 +132,7 @@ public class SystemMsgPresenter implements ISystemMsgPresenter {
     private GenericsCallback deleteCallback = new GenericsCallback<String>() {
         @Override
         public void onError(int errorCode, String errorMes, Call call, Exception e) {
-            systemMsgFragment.showErrMsg(errorMes, read);
+            systemMsgFragment.showErrMsg(errorMes, delete);
         }
 
         @Override
