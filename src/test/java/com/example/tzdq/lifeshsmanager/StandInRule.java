@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dreamliner.simplifyokhttp.OkHttpRequestBuilder;
+import com.dreamliner.simplifyokhttp.OkHttpUtils;
 import com.example.standin.StandInServer;
 
 import org.junit.rules.ExternalResource;
 
+import okhttp3.OkHttpClient;
+
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 /** Runs the stand-in server (default data, or a test's own file) and points the app at it. */
@@ -52,5 +56,14 @@ public class StandInRule extends ExternalResource {
             }
         }
         fail("timed out");
+    }
+
+    /** waits until no request of the app is under way and their answers have been handled */
+    public static void awaitNetworkIdle() throws Exception {
+        Method getClient = OkHttpUtils.class.getDeclaredMethod("getClient");
+        getClient.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) getClient.invoke(null);
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

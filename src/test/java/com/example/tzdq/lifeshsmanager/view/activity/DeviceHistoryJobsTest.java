@@ -128,6 +128,7 @@ public class DeviceHistoryJobsTest {
         shown(View.class, R.id.button_oneMonth).performClick();
         shown(View.class, R.id.button_threeMonth).performClick();
         StandInRule.await(() -> ranges(path).size() >= 4);
+        StandInRule.awaitNetworkIdle();
         assertEquals(Arrays.asList("0", "2", "3", "4"), ranges(path));
         return chart();
     }
