@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dreamliner.simplifyokhttp.OkHttpRequestBuilder;
+import com.dreamliner.simplifyokhttp.OkHttpUtils;
 import com.example.standin.StandInServer;
 
 import org.junit.rules.ExternalResource;
 
+import okhttp3.OkHttpClient;
+
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 /** Runs the stand-in server (default data, or a test's own file) and points the app at it. */
@@ -39,7 +43,7 @@ public class StandInRule extends ExternalResource {
         server.stop();
     }
 
-    /** idles the main looper (at least once, for what a click posted) until the condition holds, at most about 10 s */
+    /** idles the main looper (at least once, for what a click posted) until the condition holds (asked once a step), at most about 10 s */
     public static void await(Callable<Boolean> condition) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         for (int step = 0; step < 1000; step++) {
@@ -52,5 +56,14 @@ public class StandInRule extends ExternalResource {
             }
         }
         fail("timed out");
+    }
+
+    /** waits until no request of the app is under way and their answers have been handled */
+    public static void awaitNetworkIdle() throws Exception {
+        Method getClient = OkHttpUtils.class.getDeclaredMethod("getClient");
+        getClient.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) getClient.invoke(null);
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
