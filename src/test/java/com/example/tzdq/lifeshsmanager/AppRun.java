@@ -75,14 +75,16 @@ public class AppRun {
         return start(nextStarted());
     }
 
-    /** from the start to the main screen, logged in as the stand-in's account (password 123456) */
+    /** from the start to the main screen, its first answers handled, logged in as the stand-in's account (password 123456) */
     public static Activity logIn(String userName) throws Exception {
         launch();
         Activity login = next();
         ((EditText) login.findViewById(R.id.et_loginName)).setText(userName);
         ((EditText) login.findViewById(R.id.et_loginPwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        return next();
+        Activity main = next();
+        StandInRule.awaitNetworkIdle();
+        return main;
     }
 
     /** the texts that a person sees on the screen, top to bottom */
