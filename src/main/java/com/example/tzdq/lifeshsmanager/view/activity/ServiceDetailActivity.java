@@ -109,7 +109,7 @@ public class ServiceDetailActivity extends BaseActivity implements IServiceManag
         // and until then dataBean is null and position stays 0.
         if(intent.getExtras()!=null && intent.getExtras().containsKey("orderId")){
             ServiceManagePresentImpl presenter = new ServiceManagePresentImpl(this);
-            presenter.getOrderDetail(intent.getExtras().getString("orderId"));
+            presenter.getOrderDetail(String.valueOf(intent.getExtras().get("orderId")));
         }else{
             position = intent.getIntExtra("position",0);
             dataBean = (ServiceOrderRcyBean.DataBean) intent.getSerializableExtra("SERVICE_DETAIL");

@@ -1,0 +1,112 @@
+package com.example.tzdq.lifeshsmanager.start;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.example.tzdq.lifeshsmanager.AppRun;
+import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.tzdq.lifeshsmanager.view.ManagementTestSupport;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+/** From the start to the service-orders tab (T2), taps that let the main looper run after them, and IM messages. */
+public class ServiceOrderSupport {
+
+    /** logged in through the app's screens, with ButterKnife's clicks open and no chats left from other tests */
+    public static Activity logIn(String account) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        EMClient.getInstance().logout(true, new EMCallBack() {
+            public void onSuccess() {}
+            public void onError(int code, String error) {}
+        });
+        return AppRun.logIn(account);
+    }
+
+    /** logged in, on T2 with the pending orders loaded */
+    public static Activity ordersTab(String account) throws Exception {
+        Activity main = logIn(account);
+        assertTrue(main.findViewById(R.id.rbtn_2).isShown());
+        click(main.findViewById(R.id.rbtn_2));
+        await(() -> visibleList(main) != null && ManagementTestSupport.rows(visibleList(main)) > 0);
+        return main;
+    }
+
+    /** like StandInRule.await, with time going on for what the app delays */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        StandInRule.await(() -> {
+            ManagementTestSupport.settle();
+            return condition.call();
+        });
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        ManagementTestSupport.settle();
+    }
+
+    /** the order list of the T2 page in sight (to-deal or done) */
+    public static RecyclerView visibleList(Activity main) {
+        return shown(main.getWindow().getDecorView(), R.id.rcy_serviceOrder);
+    }
+
+    /** taps a view of an order row, e.g. its "do" button tv_doSomething */
+    public static void tapInRow(Activity main, int position, int id) {
+        click(ManagementTestSupport.row(visibleList(main), position).findViewById(id));
+    }
+
+    /** picks an entry of the service type drop-down that tv_service_type opens */
+    public static void pickType(Activity main, int position) {
+        click(shown(main.getWindow().getDecorView(), R.id.tv_service_type));
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.performItemClick(types.getAdapter().getView(position, null, types), position, position);
+        ManagementTestSupport.settle();
+    }
+
+    /** a text message that the IM server delivers from a user to the signed-in user, or to a group */
+    public static EMMessage receive(String from, String to, String text, boolean group) {
+        EMMessage message = EMMessage.createReceiveMessage(from, to, new EMTextMessageBody(text));
+        if (group) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(message));
+        shadowOf(Looper.getMainLooper()).idle();
+        return message;
+    }
+
+    /** the view with this id that is in sight */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
