@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
@@ -82,15 +83,53 @@ public class ServiceOrderSupport {
         ManagementTestSupport.settle();
     }
 
-    /** a text message that the IM server delivers from a user to the signed-in user, or to a group */
-    public static EMMessage receive(String from, String to, String text, boolean group) {
+    /**
+     * a text message that the IM server delivers from a user to the signed-in user, or to a group,
+     * with attributes given as name, value, …
+     */
+    public static EMMessage receive(String from, String to, String text, boolean group, String... attributes) {
         EMMessage message = EMMessage.createReceiveMessage(from, to, new EMTextMessageBody(text));
         if (group) {
             message.setChatType(EMMessage.ChatType.GroupChat);
         }
+        for (int i = 0; i + 1 < attributes.length; i += 2) {
+            message.setAttribute(attributes[i], attributes[i + 1]);
+        }
         EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(message));
         shadowOf(Looper.getMainLooper()).idle();
         return message;
+    }
+
+    /** the text view in sight that shows this text (e.g. a chat's "发送" button or a message) */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** the first view of this type under root */
+    public static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** the view with this id that is in sight */

@@ -1,0 +1,283 @@
+package com.example.tzdq.lifeshsmanager.start;
+
+import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.await;
+import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.click;
+import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.ordersTab;
+import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.receive;
+import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.tapInRow;
+import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.withText;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.example.tzdq.lifeshsmanager.AppRun;
+import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.ImUserInfoEntity;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.ImUserInfoManager;
+import com.example.tzdq.lifeshsmanager.view.activity.MemDetailActivity;
+import com.example.tzdq.lifeshsmanager.view.fragments.MyConversationListView;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.easeui.widget.EaseConversationList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+
+/** Area D, from the start: chats with a member and in a class group, the class detail, and the list of chats. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ChatJobsTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/service-orders.json"));
+
+    private static Intent nothingStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** the chat that the "do" button of order 501 (online consultation with 张伟) opens */
+    private Activity memberChat() throws Exception {
+        Activity main = ordersTab("servant01");
+        tapInRow(main, 0, R.id.tv_doSomething);
+        Intent intent = AppRun.nextStarted();
+        assertEquals("hx_user101", intent.getStringExtra("userId"));
+        return AppRun.start(intent);
+    }
+
+    private static void send(Activity chat, String text) {
+        View screen = chat.getWindow().getDecorView();
+        type(screen, R.id.et_sendmessage, text);
+        click(withText(screen, "发送"));
+    }
+
+    @Test
+    public void chatWithAMember() throws Exception {
+        Activity chat = memberChat();
+        View screen = chat.getWindow().getDecorView();
+        assertNotNull(withText(screen, "张伟"));
+        receive("hx_user101", "hx_servant01", "血压有点高", false);
+        assertNotNull(withText(screen, "血压有点高"));
+        send(chat, "请按时服药");
+        assertNotNull(withText(screen, "请按时服药"));
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("hx_user101");
+        assertEquals(2, conversation.getAllMessages().size());
+        assertEquals("李华", conversation.getLastMessage().getStringAttribute("nick", ""));
+    }
+
+    @Test
+    public void orderWithoutImIdOpensNoChat() throws Exception {
+        Activity main = ordersTab("servant01");
+        tapInRow(main, 4, R.id.tv_doSomething);
+        assertEquals("此用户数据异常", ShadowToast.getTextOfLatestToast());
+        assertNull(nothingStarted());
+    }
+
+    /** the class chat that the "do" button of order 502 (class 高血压课堂) opens */
+    private Activity classChat() throws Exception {
+        Activity main = ordersTab("servant01");
+        tapInRow(main, 1, R.id.tv_doSomething);
+        Activity chat = AppRun.next();
+        await(() -> withText(chat.getWindow().getDecorView(), "高血压课堂") != null);
+        return chat;
+    }
+
+    @Test
+    public void chatInAClassGroup() throws Exception {
+        Activity chat = classChat();
+        assertEquals("grp_701", sent(standIn, "project/lesson/getLessonGroup.do").get("huanxinId").getAsString());
+        send(chat, "今晚七点上课");
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("grp_701");
+        assertTrue(conversation.isGroup());
+        assertEquals("李华", conversation.getLastMessage().getStringAttribute("nick", ""));
+    }
+
+    @Test
+    public void classWithoutGroupIdClosesTheChat() throws Exception {
+        Activity main = ordersTab("servant01");
+        tapInRow(main, 5, R.id.tv_doSomething);
+        Activity chat = AppRun.next();
+        await(() -> ShadowToast.showedToast("mHuanxinId is error"));
+        assertTrue(chat.isFinishing());
+    }
+
+    /** the class detail that the group chat's title bar opens */
+    private Activity classDetail() throws Exception {
+        Activity chat = classChat();
+        click(withText(chat.getWindow().getDecorView(), "详情"));
+        await(() -> rows(chat.findViewById(R.id.rcy_user)) == 3);
+        return chat;
+    }
+
+    @Test
+    public void classDetailsAndMembersAreShown() throws Exception {
+        Activity detail = classDetail();
+        assertEquals("P701", sent(standIn, "project/lesson/getLessonGroup.do").get("projectCode").getAsString());
+        View page = detail.getWindow().getDecorView();
+        assertEquals("高血压课堂", text(page, R.id.className));
+        assertEquals("每周一次的高血压防治课", text(page, R.id.class_Detail));
+        assertEquals(" 周三 19:00", text(page, R.id.startTime));
+        RecyclerView members = detail.findViewById(R.id.rcy_user);
+        assertEquals("服务师", rowText(members, 0, R.id.user_type));
+        assertEquals("刘洋", rowText(members, 2, R.id.user_name));
+    }
+
+    @Test
+    public void fewMembersHaveNoMoreToShow() throws Exception {
+        Activity detail = classDetail();
+        click(detail.findViewById(R.id.layout_showMoreUser));
+        assertEquals("无更多成员", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, rows(detail.findViewById(R.id.rcy_user)));
+    }
+
+    @Test
+    public void classMembersAreMutedAndUnmuted() throws Exception {
+        Activity detail = classDetail();
+        EMGroup group = EMClient.getInstance().groupManager().createGroup("grp_701");
+        click(detail.findViewById(R.id.switchView));
+        assertEquals(Arrays.asList("hx_user101", "hx_user102"), group.getMuteList().stream().sorted().toList());
+        click(detail.findViewById(R.id.switchView));
+        assertTrue(group.getMuteList().isEmpty());
+    }
+
+    @Test
+    public void classChatHistoryIsClearedAfterConfirming() throws Exception {
+        Activity detail = classDetail();
+        receive("hx_user101", "grp_701", "收到", true);
+        click(detail.findViewById(R.id.layout_clean_record));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_base_Cancel));
+        assertNotNull(EMClient.getInstance().chatManager().getConversation("grp_701"));
+        click(detail.findViewById(R.id.layout_clean_record));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_base_Ok));
+        assertEquals("清除聊天记录成功", ShadowToast.getTextOfLatestToast());
+        assertNull(EMClient.getInstance().chatManager().getConversation("grp_701"));
+    }
+
+    @Test
+    public void memberProfileOpensFromAChatAvatar() throws Exception {
+        Activity chat = memberChat();
+        ImUserInfoEntity known = new ImUserInfoEntity(); // as PersonInfoPresentImpl.saveImUserToDB keeps it
+        known.setUserHxId("hx_user101");
+        known.setUserId("101");
+        known.setName("张伟");
+        known.setUrl("");
+        ImUserInfoManager.getInstance().updateByUserHxId(known);
+        receive("hx_user101", "hx_servant01", "您好", false);
+        click(withText(chat.getWindow().getDecorView(), "张伟: "));
+        Intent profile = AppRun.nextStarted();
+        assertEquals(MemDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(101L, profile.getLongExtra("userId", 0));
+        assertEquals("张伟", profile.getStringExtra("nick"));
+    }
+
+    @Test
+    public void ownOrUnknownAvatarOpensNothing() throws Exception {
+        Activity chat = memberChat();
+        send(chat, "在吗");
+        click(withText(chat.getWindow().getDecorView(), "我: "));
+        receive("hx_user101", "hx_servant01", "在", false);
+        click(withText(chat.getWindow().getDecorView(), "hx_user101: "));
+        assertNull(nothingStarted());
+    }
+
+    @Test
+    public void memberProfileOpensFromTheMemberGrid() throws Exception {
+        Activity detail = classDetail();
+        RecyclerView members = detail.findViewById(R.id.rcy_user);
+        tapRow(members, 1);
+        Intent profile = AppRun.nextStarted();
+        assertEquals(MemDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(101L, profile.getLongExtra("userId", 0));
+    }
+
+    /**
+     * A paid order's bubble asks the server for the order. The order found would open
+     * CustomOrderActivity, which is not in this build yet (issue 7): this order is one the server
+     * does not know, so nothing opens.
+     */
+    @Test
+    public void paidCustomOrderBubbleAsksForTheOrder() throws Exception {
+        Activity chat = memberChat();
+        receive("hx_user101", "hx_servant01", "已付款", false, "msgType", "paid", "orderId", "CO0000");
+        click(withText(chat.getWindow().getDecorView(), "已付款"));
+        await(() -> sent(standIn, "custom/getPrivateOrderDoctor.do") != null);
+        assertEquals("CO0000", sent(standIn, "custom/getPrivateOrderDoctor.do").get("orderNumber").getAsString());
+        assertNull(nothingStarted());
+    }
+
+    @Test
+    public void paidMessageWithoutOrderIdAsksNothing() throws Exception {
+        Activity chat = memberChat();
+        receive("hx_user101", "hx_servant01", "付好了", false, "msgType", "paid");
+        click(withText(chat.getWindow().getDecorView(), "付好了"));
+        assertNull(sent(standIn, "custom/getPrivateOrderDoctor.do"));
+        assertNull(nothingStarted());
+    }
+
+    /**
+     * The chat list (服务消息 tab of the message centre, MsgCenterFragment), hosted by itself: the
+     * message centre's other tab, SystemMsgFragment, is not in this build.
+     */
+    private EaseConversationList chatList() throws Exception {
+        ServiceOrderSupport.logIn("servant01");
+        receive("hx_user101", "hx_servant01", "您好", false);
+        receive("hx_user102", "hx_servant01", "请问", false);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, new MyConversationListView()).commitNow();
+        settle();
+        EaseConversationList list = ServiceOrderSupport.firstOf(host.getWindow().getDecorView(), EaseConversationList.class);
+        assertEquals(2, list.getCount());
+        return list;
+    }
+
+    /** long-presses a row of the chat list and answers the confirm dialog */
+    private static String longPress(ListView list, int position, int answer) {
+        String id = ((EMConversation) list.getItemAtPosition(position)).conversationId();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(position), position, position);
+        assertEquals("删除选中的消息？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.content));
+        click(ShadowDialog.getLatestDialog().findViewById(answer));
+        return id;
+    }
+
+    @Test
+    public void conversationIsDeletedAfterConfirming() throws Exception {
+        EaseConversationList list = chatList();
+        String deleted = longPress(list, 0, R.id.btn_alertOk);
+        assertNull(EMClient.getInstance().chatManager().getConversation(deleted));
+        assertEquals(1, list.getCount());
+    }
+
+    @Test
+    public void cancelledDeleteKeepsTheConversation() throws Exception {
+        EaseConversationList list = chatList();
+        String kept = longPress(list, 0, R.id.btn_alertCancel);
+        assertNotNull(EMClient.getInstance().chatManager().getConversation(kept));
+        assertEquals(2, list.getCount());
+    }
+}
