@@ -14,44 +14,67 @@ import com.example.tzdq.lifeshsmanager.R;
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;
 
-  private View[] rbtnViews = new View[5];
+  private View viewRbtn1;
+
+  private View viewRbtn2;
+
+  private View viewRbtn3;
+
+  private View viewRbtn4;
+
+  private View viewRbtn5;
 
   public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    };
-
+    View view;
     target.frame = finder.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
-    rbtnViews[0] = finder.findRequiredView(source, R.id.rbtn_1, "field 'rbtn1' and method 'onClick'");
-    target.rbtn1 = finder.castView(rbtnViews[0], R.id.rbtn_1, "field 'rbtn1'", RadioButton.class);
-    rbtnViews[0].setOnClickListener(onClick);
-    rbtnViews[1] = finder.findRequiredView(source, R.id.rbtn_2, "field 'rbtn2' and method 'onClick'");
-    target.rbtn2 = finder.castView(rbtnViews[1], R.id.rbtn_2, "field 'rbtn2'", RadioButton.class);
-    rbtnViews[1].setOnClickListener(onClick);
-    rbtnViews[2] = finder.findRequiredView(source, R.id.rbtn_3, "field 'rbtn3' and method 'onClick'");
-    target.rbtn3 = finder.castView(rbtnViews[2], R.id.rbtn_3, "field 'rbtn3'", RadioButton.class);
-    rbtnViews[2].setOnClickListener(onClick);
-    rbtnViews[3] = finder.findRequiredView(source, R.id.rbtn_4, "field 'rbtn4' and method 'onClick'");
-    target.rbtn4 = finder.castView(rbtnViews[3], R.id.rbtn_4, "field 'rbtn4'", RadioButton.class);
-    rbtnViews[3].setOnClickListener(onClick);
-    rbtnViews[4] = finder.findRequiredView(source, R.id.rbtn_5, "field 'rbtn5' and method 'onClick'");
-    target.rbtn5 = finder.castView(rbtnViews[4], R.id.rbtn_5, "field 'rbtn5'", RadioButton.class);
-    rbtnViews[4].setOnClickListener(onClick);
-    target.rgBottom = finder.findRequiredViewAsType(source, R.id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
-    View.OnClickListener click = new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.rbtn_1, "field 'rbtn1' and method 'onClick'");
+    target.rbtn1 = finder.castView(view, R.id.rbtn_1, "field 'rbtn1'", RadioButton.class);
+    viewRbtn1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
-    };
-    for (View view : new View[]{target.rbtn1, target.rbtn2, target.rbtn3, target.rbtn4, target.rbtn5}) {
-      view.setOnClickListener(click);
-    }
+    });
+    view = finder.findRequiredView(source, R.id.rbtn_2, "field 'rbtn2' and method 'onClick'");
+    target.rbtn2 = finder.castView(view, R.id.rbtn_2, "field 'rbtn2'", RadioButton.class);
+    viewRbtn2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rbtn_3, "field 'rbtn3' and method 'onClick'");
+    target.rbtn3 = finder.castView(view, R.id.rbtn_3, "field 'rbtn3'", RadioButton.class);
+    viewRbtn3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rbtn_4, "field 'rbtn4' and method 'onClick'");
+    target.rbtn4 = finder.castView(view, R.id.rbtn_4, "field 'rbtn4'", RadioButton.class);
+    viewRbtn4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rbtn_5, "field 'rbtn5' and method 'onClick'");
+    target.rbtn5 = finder.castView(view, R.id.rbtn_5, "field 'rbtn5'", RadioButton.class);
+    viewRbtn5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.rgBottom = finder.findRequiredViewAsType(source, R.id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
   }
 
   @Override
@@ -67,9 +90,16 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.rbtn5 = null;
     target.rgBottom = null;
 
-    for (View view : rbtnViews) {
-      view.setOnClickListener(null);
-    }
+    viewRbtn1.setOnClickListener(null);
+    viewRbtn1 = null;
+    viewRbtn2.setOnClickListener(null);
+    viewRbtn2 = null;
+    viewRbtn3.setOnClickListener(null);
+    viewRbtn3 = null;
+    viewRbtn4.setOnClickListener(null);
+    viewRbtn4 = null;
+    viewRbtn5.setOnClickListener(null);
+    viewRbtn5 = null;
 
     this.target = null;
   }
