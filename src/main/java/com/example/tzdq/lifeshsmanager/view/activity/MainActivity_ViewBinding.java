@@ -1,10 +1,12 @@
 package com.example.tzdq.lifeshsmanager.view.activity;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.example.tzdq.lifeshsmanager.R;
@@ -22,6 +24,15 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.rbtn4 = finder.findRequiredViewAsType(source, R.id.rbtn_4, "field 'rbtn4'", RadioButton.class);
     target.rbtn5 = finder.findRequiredViewAsType(source, R.id.rbtn_5, "field 'rbtn5'", RadioButton.class);
     target.rgBottom = finder.findRequiredViewAsType(source, R.id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
+    View.OnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    for (View view : new View[]{target.rbtn1, target.rbtn2, target.rbtn3, target.rbtn4, target.rbtn5}) {
+      view.setOnClickListener(click);
+    }
   }
 
   @Override

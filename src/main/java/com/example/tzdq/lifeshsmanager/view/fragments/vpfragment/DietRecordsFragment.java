@@ -274,7 +274,7 @@ public class DietRecordsFragment extends BaseVpFragment implements IDietRecordVi
         textDietNum.setText("" + dataBean.getData().size());
         String recordDate = dataBean.getData().get(0).getRecordDate();
         textDietTime.setText(recordDate);
-        tvDietRecord.setText(recordDate);
+        tvDietRecord.setText(DateUtil.changeTime2(recordDate));
     }
 
     @OnClick(R.id.ll_diet_record_date)
@@ -299,7 +299,7 @@ public class DietRecordsFragment extends BaseVpFragment implements IDietRecordVi
         bundle.putString("userId", userId);
         bundle.putString("queryType", "4");//固定
         String nowDayDate = tvDietRecord.getText().toString().trim();
-        String selectedDate = nowDayDate;
+        String selectedDate = DateUtil.changeTime(nowDayDate);
         LogUtil.e("fadf", selectedDate);
         // Falls back to today's date when the label is empty.
         if (!TextUtils.isEmpty(selectedDate)) {
