@@ -2,8 +2,10 @@ package com.example.tzdq.lifeshsmanager.start;
 
 import static com.example.tzdq.lifeshsmanager.start.MemberSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,8 +40,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Area H from the start (admin): the members tab T4 with its current and past members, the member
@@ -193,10 +193,10 @@ public class MemberJobsTest {
         assertEquals("501", sent("member/modifyMemberInfo.do").get("orderId").getAsString());
         assertEquals("张伯", sent("member/modifyMemberInfo.do").get("userRemark").getAsString());
 
-        modify(detail, R.id.tv_mem_desease_name, "高血压二期");
+        Dialog dialog = modify(detail, R.id.tv_mem_desease_name, "高血压二期");
         StandInRule.await(() -> ManagementTestSupport.text(detail, R.id.tv_mem_desease_name).equals("高血压二期"));
         assertEquals("高血压二期", sent("member/modifyMemberInfo.do").get("userDiseasesName").getAsString());
-        assertTrue(MemberSupport.dialog().findViewById(R.id.et_modify_mem_info) == null || !MemberSupport.dialog().isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.tzdq.lifeshsmanager.start;
 
 import static com.example.tzdq.lifeshsmanager.start.MemberSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +66,6 @@ public class MemberRecordsJobsTest {
     @Test
     public void healthDataOfOneDay() throws Exception {
         Activity detail = MemberSupport.memberDetail();
-        StandInRule.await(() -> AppRun.shownTexts(detail).contains("尿酸分析仪"));
         assertEquals(0, ((ViewPager) detail.findViewById(R.id.vp_mem_detail_fragment)).getCurrentItem());
         JsonObject sent = sent("serve/getHealthData.do");
         assertEquals(Arrays.asList("101", "", "1"), Arrays.asList(sent.get("userId").getAsString(),
@@ -76,38 +76,30 @@ public class MemberRecordsJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.llNoData).getVisibility());
     }
 
-    /** the health tab's date, tapped: the calendar marks the month's days with data */
-    private View calendar(Activity detail) throws Exception {
-        StandInRule.await(() -> AppRun.shownTexts(detail).contains("尿酸分析仪"));
+    @Test
+    public void pickADayOnTheCalendarOfDaysWithData() throws Exception {
+        Activity detail = MemberSupport.memberDetail();
         click(detail.findViewById(R.id.ll_health_data_date));
         StandInRule.await(() -> {
             ManagementTestSupport.settle();
             return MemberSupport.day(2017, 5, 3) != null && MemberSupport.marked(MemberSupport.day(2017, 5, 3));
         });
-        return MemberSupport.dialog().findViewById(R.id.calendarView);
-    }
-
-    @Test
-    public void pickADayOnTheCalendarOfDaysWithData() throws Exception {
-        Activity detail = MemberSupport.memberDetail();
-        calendar(detail);
         JsonObject sent = sent("serve/queryDatesWithData.do");
         assertEquals(Arrays.asList("101", "2017-05-01", "1"), Arrays.asList(sent.get("userId").getAsString(),
                 sent.get("queryDate").getAsString(), sent.get("queryType").getAsString()));
         assertTrue(MemberSupport.marked(MemberSupport.day(2017, 5, 8)));
-        assertTrue(!MemberSupport.marked(MemberSupport.day(2017, 5, 6)));
+        assertFalse(MemberSupport.marked(MemberSupport.day(2017, 5, 6)));
 
         click(MemberSupport.day(2017, 5, 3));
         StandInRule.await(() -> AppRun.shownTexts(detail).contains("36.6"));
         assertEquals("2017-05-03", sent("serve/getHealthData.do").get("withDate").getAsString());
         assertEquals("2017年05月03日", ManagementTestSupport.text(detail, R.id.tv_health_data_date));
-        assertTrue(!MemberSupport.dialog().isShowing());
+        assertFalse(MemberSupport.dialog().isShowing());
     }
 
     @Test
     public void calendarOpensOnceOnAQuickSecondTap() throws Exception {
         Activity detail = MemberSupport.memberDetail();
-        StandInRule.await(() -> AppRun.shownTexts(detail).contains("尿酸分析仪"));
         click(detail.findViewById(R.id.ll_health_data_date));
         StandInRule.await(() -> sent("serve/queryDatesWithData.do") != null);
         List<String> asked = paths();
@@ -120,7 +112,6 @@ public class MemberRecordsJobsTest {
     @Test
     public void markAnAbnormalReadingRead() throws Exception {
         Activity detail = MemberSupport.memberDetail();
-        StandInRule.await(() -> AppRun.shownTexts(detail).contains("尿酸分析仪"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_unRead).getVisibility());
         click(detail.findViewById(R.id.tv_unRead));
         StandInRule.await(() -> detail.findViewById(R.id.fl_unRead).getVisibility() == View.GONE);
@@ -148,7 +139,6 @@ public class MemberRecordsJobsTest {
     @Test
     public void deviceHistoriesFromTheHealthCards() throws Exception {
         Activity detail = MemberSupport.memberDetail();
-        StandInRule.await(() -> AppRun.shownTexts(detail).contains("尿酸分析仪"));
         Object[][] cards = {
                 {R.id.card_health1, "血压计", "health/getBloodPressure.do", "150"},
                 {R.id.card_health2, "肺活仪", "health/getLunginstrument.do", "3200"},
@@ -225,7 +215,7 @@ public class MemberRecordsJobsTest {
         assertEquals(1, ((HackyViewPager) AppRun.start(photos).findViewById(R.id.pager)).getAdapter().getCount());
     }
 
-    /** the diet log of the last day with data, its photos; then an other day picked on the calendar */
+    /** the diet log of the last day with data, its photos; then another day picked on the calendar */
     @Test
     public void dietLogOfADayAndItsPhotos() throws Exception {
         Activity detail = MemberSupport.memberDetail();

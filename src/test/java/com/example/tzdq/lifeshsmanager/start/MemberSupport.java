@@ -24,6 +24,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /** From the start to the members tab and a member's detail, and the taps that the member screens take. */
 public class MemberSupport {
@@ -39,14 +40,14 @@ public class MemberSupport {
         return main;
     }
 
-    /** the detail of 张伟, opened from his row in the group 健康咨询 of T4 */
+    /** the detail of 张伟, opened from his row in the group 健康咨询 of T4, with his profile and health cards loaded */
     public static Activity memberDetail() throws Exception {
         Activity main = members();
         ExpandableListView list = main.findViewById(R.id.rv_user_mem_list);
         tapListRow(list, 1);
         tapListRow(list, 2);
         Activity detail = AppRun.next();
-        StandInRule.await(() -> AppRun.shownTexts(detail).contains("电话：13700137000"));
+        StandInRule.await(() -> AppRun.shownTexts(detail).containsAll(Arrays.asList("电话：13700137000", "尿酸分析仪")));
         return detail;
     }
 
