@@ -30,6 +30,7 @@ import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.application.MyApplication;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.ImUserInfoManager;
 import com.example.tzdq.lifeshsmanager.view.activity.LoginActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.MsgCenterActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.RefundProcessorActivity;
@@ -182,6 +183,7 @@ public class MessageJobsTest {
     @Test
     public void aChatMessageIsNotifiedAndOpensTheChats() throws Exception {
         AppRun.logIn("servant01");
+        ImUserInfoManager.getInstance().delete(); // the sender is not known yet: its IM id stands for its name
         EMMessage message = EMMessage.createReceiveMessage("hx_user101", "hx_servant01", new EMTextMessageBody("您好"));
         EMClient.getInstance().chatManager().receiveMessages(Collections.singletonList(message));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
