@@ -402,7 +402,7 @@ public class MineFragment extends Fragment implements IMine_Fragment, IOnMyAlert
     private void judge() {
         if (USERTYPEMARK == 3) {
             // A failure of this request shows 0.00 through showErrMsg(msg, method).
-            mineInfoPresenter.getToadyInCome("1", "1", DateUtil.getNowDate());
+            mineInfoPresenter.getToadyInCome("1", "1", DateUtil.getNowDateNor());
             llMinePersonalInfor.setVisibility(View.GONE);
             llMineIncomeManager.setVisibility(View.GONE);
             llMineStoreInfor.setVisibility(View.GONE);
