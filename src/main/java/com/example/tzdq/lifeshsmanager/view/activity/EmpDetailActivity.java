@@ -169,8 +169,9 @@ public class EmpDetailActivity extends BaseActivity implements View.OnClickListe
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            isLeaveJob = false;
-                            spWorkStatus.setSelection(0, true);
+                            if (!isLeaveJob) {
+                                spWorkStatus.setSelection(0, true);
+                            }
                         }
                     });
                     dialog.show();

@@ -1,0 +1,150 @@
+package com.example.tzdq.lifeshsmanager.start;
+
+import static com.example.tzdq.lifeshsmanager.start.ReachSupport.main;
+import static com.example.tzdq.lifeshsmanager.start.ReachSupport.open;
+import static com.example.tzdq.lifeshsmanager.start.ReachSupport.sent;
+import static com.example.tzdq.lifeshsmanager.start.ReachSupport.settle;
+import static com.example.tzdq.lifeshsmanager.start.ReachSupport.tap;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.example.tzdq.lifeshsmanager.AppRun;
+import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.Search_RecordsManager;
+import com.example.tzdq.lifeshsmanager.view.activity.EmpDetailActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.SearchMore_Emp_DetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Area I from the start: the merchant's employee tab, its search with history, an employee's detail, resigning. */
+@RunWith(RobolectricTestRunner.class)
+public class StaffJobsTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/start-staff.json"));
+
+    private Activity main;
+
+    /** the employee tab of the merchant, its first page shown */
+    private RecyclerView employees() throws Exception {
+        main = main("admin");
+        tap(main.findViewById(R.id.rbtn_3));
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.rcy_empInfo);
+        StandInRule.await(() -> rows(list) == 2);
+        return list;
+    }
+
+    /** the search page from the tab, a name typed and searched */
+    private Activity search(String name) throws Exception {
+        Activity search = open(main.findViewById(R.id.tv_search));
+        type(search.getWindow().getDecorView(), R.id.et_search, name);
+        tap(search.findViewById(R.id.tv_barright));
+        return search;
+    }
+
+    private EmpDetailActivity detail(RecyclerView list) throws Exception {
+        tapRow(list, 0);
+        EmpDetailActivity detail = (EmpDetailActivity) AppRun.next();
+        StandInRule.await(() -> text(detail, R.id.tv_emp_name).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void employeeListFirstPage() throws Exception {
+        RecyclerView list = employees();
+        assertEquals("李华", rowText(list, 0, R.id.tv_user_item_name));
+        assertEquals("13900139001", rowText(list, 1, R.id.tv_order_item_mobile));
+        assertEquals("1", sent(standIn, "employee/getEmployeeList.do").get(0).get("pageIndex").getAsString());
+        assertEquals("10", sent(standIn, "employee/getEmployeeList.do").get(0).get("pageSize").getAsString());
+    }
+
+    @Test
+    public void noEmployeeTabForServiceStaff() throws Exception {
+        main = main("servant01");
+        assertEquals(View.GONE, main.findViewById(R.id.rbtn_3).getVisibility());
+        assertTrue(sent(standIn, "employee/getEmployeeList.do").isEmpty());
+    }
+
+    @Test
+    public void employeesSearchedByName() throws Exception {
+        employees();
+        Activity empty = search(" ");
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        empty.finish();
+
+        search("赵敏");
+        SearchMore_Emp_DetailActivity found = (SearchMore_Emp_DetailActivity) AppRun.next();
+        RecyclerView list = (RecyclerView) found.findViewById(R.id.recyclerView_Search);
+        StandInRule.await(() -> rows(list) == 1);
+        assertEquals("赵敏", sent(standIn, "employee/getEmployeeList.do").get(1).get("search").getAsString());
+        EmpDetailActivity detail = detail(list);
+        assertEquals("赵敏", text(detail, R.id.tv_emp_name));
+        assertEquals("3", sent(standIn, "employee/getEmployee.do").get(0).get("employeeId").getAsString());
+    }
+
+    @Test
+    public void searchHistoryKeptAndCleared() throws Exception {
+        employees();
+        search("赵敏").finish();
+        AppRun.nextStarted();
+        Activity again = open(main.findViewById(R.id.tv_search));
+        RecyclerView history = (RecyclerView) again.findViewById(R.id.recyclerView);
+        assertEquals("赵敏", rowText(history, 0, R.id.tvSearchHistory));
+        tap(again.findViewById(R.id.tv_clear));
+        assertEquals(0, rows(history));
+        assertTrue(new Search_RecordsManager().findRecordsByUserIdAll().isEmpty());
+    }
+
+    @Test
+    public void employeeDetailFromTheList() throws Exception {
+        EmpDetailActivity detail = detail(employees());
+        assertEquals("2", sent(standIn, "employee/getEmployee.do").get(0).get("employeeId").getAsString());
+        assertEquals("李华", text(detail, R.id.tv_emp_name));
+        assertEquals("2", text(detail, R.id.tv_memberNum));
+        assertEquals("300", text(detail, R.id.tv_monthAchievements));
+    }
+
+    @Test
+    public void employeeMarkedAsResignedOnce() throws Exception {
+        RecyclerView list = employees();
+        EmpDetailActivity detail = detail(list);
+        Spinner status = (Spinner) detail.findViewById(R.id.sp_workStatus);
+        status.setSelection(1, true);
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInRule.await(() -> ShadowToast.showedToast("离职成功") && rows(list) == 1);
+        assertEquals("2", sent(standIn, "employee/leaveJob.do").get(0).get("employeeId").getAsString());
+        assertEquals("赵敏", rowText(list, 0, R.id.tv_user_item_name));
+        assertEquals(1, status.getSelectedItemPosition());
+
+        status.setSelection(0, true); // resigned already: a toast, back to 离职, nothing sent
+        settle();
+        assertEquals("该员工已经离职", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, status.getSelectedItemPosition());
+        assertEquals(1, sent(standIn, "employee/leaveJob.do").size());
+    }
+}
