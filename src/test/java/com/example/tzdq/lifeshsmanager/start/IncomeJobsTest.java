@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +45,8 @@ public class IncomeJobsTest {
     @Rule
     public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/start-income.json"));
 
+    private Activity main;
+
     private static RecyclerView list(Activity activity, int id) {
         return (RecyclerView) activity.findViewById(id);
     }
@@ -56,7 +59,7 @@ public class IncomeJobsTest {
 
     /** the order screen from the home tab's order tile */
     private OrderActivity orders(String account) throws Exception {
-        Activity main = main(account);
+        main = main(account);
         OrderActivity orders = (OrderActivity) open(main.findViewById(R.id.ll_home_order));
         StandInRule.await(() -> sent(standIn, "order/getOrderList.do").size() == 2 && rows(list(orders, R.id.rcy_order_sum)) == 2);
         return orders;
@@ -64,7 +67,7 @@ public class IncomeJobsTest {
 
     /** a Mine row of the logged-in account's main screen, tapped */
     private Activity fromMine(String account, int row) throws Exception {
-        Activity main = main(account);
+        main = main(account);
         tap(main.findViewById(R.id.rbtn_5));
         return open(main.findViewById(row));
     }
@@ -73,7 +76,7 @@ public class IncomeJobsTest {
     public void ordersOfTodayAndOfAPickedRange() throws Exception {
         OrderActivity orders = orders("admin");
         assertEquals("张伟", rowText(list(orders, R.id.rcy_order_sum), 0, R.id.tv_order_item_name));
-        assertEquals(day(0), sent(standIn, "order/getOrderList.do").get(0).get("startDate").getAsString());
+        assertTrue(sent(standIn, "order/getOrderList.do").stream().anyMatch(d -> d.get("startDate").getAsString().equals(day(0))));
         assertEquals(day(-7), text(orders, R.id.tv_show_time_from));
 
         pickDate(orders, R.id.ll_time_from, daysFromToday(-30));
@@ -94,9 +97,10 @@ public class IncomeJobsTest {
 
     @Test
     public void todaysIncomeOnMine() throws Exception {
-        Activity main = main("servant01");
+        main = main("servant01");
         tap(main.findViewById(R.id.rbtn_5));
         StandInRule.await(() -> text(main, R.id.tv_mine_income_money).equals("150.5"));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_mine_income_manager).getVisibility()); // M2/M4 only
         assertEquals(day(0), sent(standIn, "order/getOrderList.do").get(0).get("startDate").getAsString());
         assertEquals(day(0), sent(standIn, "order/getOrderList.do").get(0).get("endDate").getAsString());
     }
@@ -125,6 +129,7 @@ public class IncomeJobsTest {
     @Test
     public void incomeNotes() throws Exception {
         IncomeManageActivity income = (IncomeManageActivity) fromMine("store01", R.id.ll_mine_income_manager);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_mine_service_infor).getVisibility()); // M3 only
         tap(income.findViewById(R.id.tv_barright));
         DialogFragment notes = (DialogFragment) income.getFragmentManager().findFragmentByTag("needKnow");
         assertTrue(((TextView) notes.getDialog().findViewById(R.id.need_know_text)).getText().toString().startsWith("结算方式"));

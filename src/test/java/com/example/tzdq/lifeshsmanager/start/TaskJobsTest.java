@@ -25,6 +25,7 @@ import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.model.bean.TaskMessageListBean;
 import com.example.tzdq.lifeshsmanager.view.activity.TaskCenterActivity;
+import com.example.tzdq.lifeshsmanager.view.customviews.PopupWindowUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -91,6 +92,7 @@ public class TaskJobsTest {
         typeMenu(0).performItemClick(null, 1, 1); // the same type again: a toast, nothing sent
         assertEquals("当前已显示该服务类型", ShadowToast.getTextOfLatestToast());
         assertEquals(asked + 1, sent(standIn, "order/getServeList.do").size());
+        PopupWindowUtil.popupWindowDismiss(); // a tap outside closes the menu
     }
 
     @Test
