@@ -14,9 +14,7 @@ import com.example.tzdq.lifeshsmanager.R;
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;
 
-  private View[] viewRbtns;
-
-  public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public MainActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     target.frame = finder.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
@@ -26,14 +24,14 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.rbtn4 = finder.findRequiredViewAsType(source, R.id.rbtn_4, "field 'rbtn4'", RadioButton.class);
     target.rbtn5 = finder.findRequiredViewAsType(source, R.id.rbtn_5, "field 'rbtn5'", RadioButton.class);
     target.rgBottom = finder.findRequiredViewAsType(source, R.id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
-    viewRbtns = new View[]{target.rbtn1, target.rbtn2, target.rbtn3, target.rbtn4, target.rbtn5};
-    for (View view : viewRbtns) {
-      view.setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
-        }
-      });
+    View.OnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    for (View view : new View[]{target.rbtn1, target.rbtn2, target.rbtn3, target.rbtn4, target.rbtn5}) {
+      view.setOnClickListener(click);
     }
   }
 
@@ -50,10 +48,6 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.rbtn5 = null;
     target.rgBottom = null;
 
-    for (View view : viewRbtns) {
-      view.setOnClickListener(null);
-    }
-    viewRbtns = null;
     this.target = null;
   }
 }
