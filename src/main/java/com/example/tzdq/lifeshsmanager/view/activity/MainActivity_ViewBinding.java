@@ -75,15 +75,6 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     target.rgBottom = finder.findRequiredViewAsType(source, R.id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
-    View.OnClickListener click = new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    };
-    for (View view : new View[]{target.rbtn1, target.rbtn2, target.rbtn3, target.rbtn4, target.rbtn5}) {
-      view.setOnClickListener(click);
-    }
   }
 
   @Override
