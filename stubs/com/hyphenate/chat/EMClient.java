@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * password. Callbacks run on the caller's thread.
  */
 public class EMClient {
-    private static final EMClient instance = new EMClient();
+    private static EMClient instance = new EMClient();
 
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();

@@ -9,7 +9,22 @@ import com.dreamliner.simplifyokhttp.OkHttpRequestBuilder;
 import com.dreamliner.simplifyokhttp.OkHttpUtils;
 import com.example.standin.StandInServer;
 
+import com.example.tzdq.lifeshsmanager.model.bean.bean_util.MsgErrorBeanUtil;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.DataBaseManager;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.ImUserInfoManager;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.UserInfoEntityManager;
+import com.example.tzdq.lifeshsmanager.tool.IMHelper;
+import com.example.tzdq.lifeshsmanager.utils.DataUtil;
+import com.example.tzdq.lifeshsmanager.utils.GalleryFinalInit;
+import com.example.tzdq.lifeshsmanager.view.customviews.PopupWindowUtil;
+import com.example.tzdq.lifeshsmanager.view.fragments.HomePageFragmentHXListener;
+import com.hyphenate.chat.EMClient;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.OkHttpClient;
 
@@ -31,8 +46,29 @@ public class StandInRule extends ExternalResource {
         this.data = data;
     }
 
+    /**
+     * Each test runs as a new process of the app: Robolectric resets Android's state, and this
+     * drops what the app and its libraries keep in static fields (singletons, listeners, the
+     * click guards), so that nothing of an earlier test's app stays alive.
+     */
+    private static void newProcess() {
+        ReflectionHelpers.setStaticField(EMClient.class, "instance", ReflectionHelpers.callConstructor(EMClient.class));
+        for (Class<?> singleton : new Class<?>[]{IMHelper.class, UserInfoEntityManager.class, ImUserInfoManager.class,
+                GalleryFinalInit.class}) {
+            ReflectionHelpers.setStaticField(singleton, "instance", null);
+        }
+        ReflectionHelpers.setStaticField(DataBaseManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(MsgErrorBeanUtil.class, "intance", null);
+        ReflectionHelpers.setStaticField(HomePageFragmentHXListener.class, "hxList", null);
+        ReflectionHelpers.setStaticField(PopupWindowUtil.class, "sPopupWindow", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(DataUtil.class, "lastClickTime", 0L);
+    }
+
     @Override
     protected void before() throws Exception {
+        newProcess();
         server = (data == null ? new StandInServer() : new StandInServer(data)).start();
         System.setProperty(OkHttpRequestBuilder.SERVER, server.url());
     }

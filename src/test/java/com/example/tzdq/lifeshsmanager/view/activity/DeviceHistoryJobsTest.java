@@ -134,7 +134,8 @@ public class DeviceHistoryJobsTest {
     }
 
     /** taps the first reading (below the header and its day) and gives the texts of the report it opens */
-    private List<String> report() {
+    private List<String> report() throws Exception {
+        StandInRule.awaitNetworkIdle();
         ManagementTestSupport.tapRow(shown(RecyclerView.class, R.id.history_base_rcy), 2);
         List<String> texts = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
