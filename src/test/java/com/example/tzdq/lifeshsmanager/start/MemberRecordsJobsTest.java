@@ -211,7 +211,7 @@ public class MemberRecordsJobsTest {
         assertTrue(AppRun.shownTexts(record).containsAll(Arrays.asList("张伟", "男", "58岁", "原发性高血压", "市第一人民医院", "门诊")));
         ManagementTestSupport.tapChild(record.findViewById(R.id.rcy_sick_course), 0, R.id.img_sick1);
         Intent photos = AppRun.nextStarted();
-        assertEquals(Arrays.asList("http://img.health-service.example/medical/201-1.jpg"), photos.getStringArrayListExtra("imageList"));
+        assertEquals(Arrays.asList("photos/medical/201-1.jpg"), photos.getStringArrayListExtra("imageList"));
         assertEquals(1, ((HackyViewPager) AppRun.start(photos).findViewById(R.id.pager)).getAdapter().getCount());
     }
 
@@ -227,7 +227,7 @@ public class MemberRecordsJobsTest {
         click(ManagementTestSupport.row(photos, 1).findViewById(R.id.imageDiet));
         Intent shown = AppRun.nextStarted();
         assertEquals(ShowImageActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(Arrays.asList("http://img.health-service.example/diet/egg.jpg", "http://img.health-service.example/diet/milk.jpg"),
+        assertEquals(Arrays.asList("photos/diet/egg.jpg", "photos/diet/milk.jpg"),
                 shown.getStringArrayListExtra("imageList"));
         assertEquals(1, shown.getIntExtra("position", 0));
 

@@ -130,8 +130,8 @@ public class HealthRecordsJobsTest {
 
         ManagementTestSupport.tapChild(detail.findViewById(R.id.rcy_sick_course), 0, R.id.img_sick2);
         Intent photos = AppRun.nextStarted();
-        assertEquals(Arrays.asList("http://img.health-service.example/medical/201-1.jpg",
-                "http://img.health-service.example/medical/201-2.jpg"), photos.getStringArrayListExtra("imageList"));
+        assertEquals(Arrays.asList("photos/medical/201-1.jpg",
+                "photos/medical/201-2.jpg"), photos.getStringArrayListExtra("imageList"));
         HackyViewPager pager = AppRun.start(photos).findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
@@ -155,8 +155,8 @@ public class HealthRecordsJobsTest {
         ManagementTestSupport.row(lunchPhotos, 1).findViewById(R.id.imageDiet).performClick();
         Intent photos = AppRun.nextStarted();
         assertEquals(ShowImageActivity.class.getName(), photos.getComponent().getClassName());
-        assertEquals(Arrays.asList("http://img.health-service.example/diet/rice.jpg",
-                "http://img.health-service.example/diet/greens.jpg"), photos.getStringArrayListExtra("imageList"));
+        assertEquals(Arrays.asList("photos/diet/rice.jpg",
+                "photos/diet/greens.jpg"), photos.getStringArrayListExtra("imageList"));
         assertEquals(1, photos.getIntExtra("position", 0));
     }
 
@@ -178,8 +178,8 @@ public class HealthRecordsJobsTest {
         ManagementTestSupport.row(photoStrip, 1).findViewById(R.id.imagePhy).performClick();
         Intent photos = AppRun.nextStarted();
         assertEquals(ShowImageActivity.class.getName(), photos.getComponent().getClassName());
-        assertEquals(Arrays.asList("http://img.health-service.example/physical/1.jpg",
-                "http://img.health-service.example/physical/2.jpg"), photos.getStringArrayListExtra("imageList"));
+        assertEquals(Arrays.asList("photos/physical/1.jpg",
+                "photos/physical/2.jpg"), photos.getStringArrayListExtra("imageList"));
         assertEquals(1, photos.getIntExtra("position", 0));
     }
 }
