@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.model.bean.GroupsDetailDataBean;
 import com.example.tzdq.lifeshsmanager.view.activity.AddServiceActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.DisplayBigPhotoActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.AddServiceDetailActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.Add_ModifyGroupActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.GroupListActivity;
@@ -45,6 +47,9 @@ import com.example.tzdq.lifeshsmanager.view.activity.ServiceRecordActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.WebViewServiceActivity;
 import com.example.tzdq.lifeshsmanager.view.fragments.ServiceFragment;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -325,5 +330,22 @@ public class ServiceSetupJobsTest {
         assertEquals("服务协议", text(activity, R.id.tv_title));
         WebView web = activity.findViewById(R.id.webViewIns);
         assertEquals("http://www.company.example/releaseControl.do?showOrgAgreement", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bigPhotoShowsThePictureItIsGiven() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayBigPhotoActivity.class)
+                .putExtra("image", photo.getPath());
+        DisplayBigPhotoActivity activity = Robolectric.buildActivity(DisplayBigPhotoActivity.class, intent).setup().get();
+        ImageView big = activity.findViewById(R.id.iv_bigPhoto);
+        // the placeholder is square; the photo, scaled to the screen's width, is wider than high
+        StandInRule.await(() -> {
+            settle();
+            return big.getDrawable() != null && big.getDrawable().getIntrinsicWidth() > big.getDrawable().getIntrinsicHeight();
+        });
     }
 }
