@@ -9,11 +9,11 @@ import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.withText
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
-import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,17 +21,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.ImUserInfoEntity;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.ImUserInfoManager;
+import com.example.tzdq.lifeshsmanager.view.activity.CustomOrderActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.MemDetailActivity;
-import com.example.tzdq.lifeshsmanager.view.fragments.MyConversationListView;
+import com.example.tzdq.lifeshsmanager.view.activity.PersonCenterActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroup;
@@ -40,7 +45,6 @@ import com.hyphenate.easeui.widget.EaseConversationList;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Area D, from the start: chats with a member and in a class group, the class detail, and the list of chats. */
@@ -190,10 +195,15 @@ public class ChatJobsTest {
         ImUserInfoManager.getInstance().updateByUserHxId(known);
         receive("hx_user101", "hx_servant01", "您好", false);
         click(withText(chat.getWindow().getDecorView(), "张伟: "));
-        Intent profile = AppRun.nextStarted();
-        assertEquals(MemDetailActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(101L, profile.getLongExtra("userId", 0));
-        assertEquals("张伟", profile.getStringExtra("nick"));
+        assertShowsZhangWei(AppRun.next());
+    }
+
+    /** MemDetailActivity with member 101 (张伟) loaded */
+    private void assertShowsZhangWei(Activity profile) throws Exception {
+        assertEquals(MemDetailActivity.class, profile.getClass());
+        await(() -> AppRun.shownTexts(profile).contains("电话：13700137000"));
+        assertEquals("101", sent(standIn, "member/getMember.do").get("userId").getAsString());
+        assertEquals("张伟", text(profile.getWindow().getDecorView(), R.id.tv_mem_detail_name));
     }
 
     @Test
@@ -207,28 +217,32 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void memberProfileOpensFromTheMemberGrid() throws Exception {
+    public void memberOrOwnProfileOpensFromTheMemberGrid() throws Exception {
         Activity detail = classDetail();
         RecyclerView members = detail.findViewById(R.id.rcy_user);
         tapRow(members, 1);
-        Intent profile = AppRun.nextStarted();
-        assertEquals(MemDetailActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals(101L, profile.getLongExtra("userId", 0));
+        assertShowsZhangWei(AppRun.next());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a later tap, not a double tap
+        tapRow(members, 0);
+        Activity me = AppRun.next();
+        assertEquals(PersonCenterActivity.class, me.getClass());
+        await(() -> AppRun.shownTexts(me).contains("李华"));
     }
 
-    /**
-     * A paid order's bubble asks the server for the order. The order found would open
-     * CustomOrderActivity, which is not in this build yet (issue 7): this order is one the server
-     * does not know, so nothing opens.
-     */
     @Test
-    public void paidCustomOrderBubbleAsksForTheOrder() throws Exception {
+    public void paidCustomOrderOpensReadOnlyFromItsBubble() throws Exception {
         Activity chat = memberChat();
-        receive("hx_user101", "hx_servant01", "已付款", false, "msgType", "paid", "orderId", "CO0000");
-        click(withText(chat.getWindow().getDecorView(), "已付款"));
-        await(() -> sent(standIn, "custom/getPrivateOrderDoctor.do") != null);
-        assertEquals("CO0000", sent(standIn, "custom/getPrivateOrderDoctor.do").get("orderNumber").getAsString());
-        assertNull(nothingStarted());
+        receive("hx_user101", "hx_servant01", "付好了", false, "msgType", "paid", "orderId", "CO1001");
+        click(withText(chat.getWindow().getDecorView(), "付好了"));
+        Activity order = AppRun.next();
+        assertEquals("CO1001", sent(standIn, "custom/getPrivateOrderDoctor.do").get("orderNumber").getAsString());
+        assertEquals(CustomOrderActivity.class, order.getClass());
+        View page = order.getWindow().getDecorView();
+        assertEquals("血压计", text(page, R.id.tv_productName));
+        assertEquals("199元", text(page, R.id.tv_productPrice));
+        assertEquals("体育东路3号", text(page, R.id.edt_consigneeAddress));
+        assertEquals("已付款", text(page, R.id.btn_send));
+        assertFalse(order.findViewById(R.id.btn_send).isClickable());
     }
 
     @Test
@@ -240,18 +254,20 @@ public class ChatJobsTest {
         assertNull(nothingStarted());
     }
 
-    /**
-     * The chat list (服务消息 tab of the message centre, MsgCenterFragment), hosted by itself: the
-     * message centre's other tab, SystemMsgFragment, is not in this build.
-     */
+    /** the chat list: home's message icon opens the message centre, then its tab 服务消息 */
     private EaseConversationList chatList() throws Exception {
-        ServiceOrderSupport.logIn("servant01");
+        Activity main = ServiceOrderSupport.logIn("servant01");
         receive("hx_user101", "hx_servant01", "您好", false);
         receive("hx_user102", "hx_servant01", "请问", false);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, new MyConversationListView()).commitNow();
-        settle();
-        EaseConversationList list = ServiceOrderSupport.firstOf(host.getWindow().getDecorView(), EaseConversationList.class);
+        click(main.findViewById(R.id.iv_home_message));
+        Activity center = AppRun.next();
+        StandInRule.awaitNetworkIdle();
+        TabLayout tabs = center.findViewById(R.id.tab_msgCenter);
+        assertEquals("服务消息", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_pager_title)).getText().toString());
+        click((View) tabs.getTabAt(1).getCustomView().getParent());
+        assertEquals(1, ((ViewPager) center.findViewById(R.id.vp_msgCenter)).getCurrentItem());
+        EaseConversationList list = ServiceOrderSupport.firstOf(center.getWindow().getDecorView(), EaseConversationList.class);
+        assertTrue(list.isShown());
         assertEquals(2, list.getCount());
         return list;
     }
