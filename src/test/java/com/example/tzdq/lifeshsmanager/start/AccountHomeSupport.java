@@ -20,19 +20,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.tzdq.lifeshsmanager.utils.DataUtil;
-import com.example.tzdq.lifeshsmanager.view.fragments.HomePageFragmentHXListener;
-import com.hyphenate.EMCallBack;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.hyphenate.chat.EMClient;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -40,29 +35,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-/** Clicks, keys, texts and a clean start for the tests of the account, home, message and mine jobs. */
+/** Clicks, keys and texts for the tests of the account, home, message and mine jobs. */
 public class AccountHomeSupport {
-
-    /**
-     * Clears what earlier tests in this process left behind: ButterKnife's shut clicks, the IM
-     * user and chats, the home chat list that keeps the first activity it was given, and the
-     * fast-click guard's time of the last click (a time of an earlier test's clock).
-     */
-    public static void cleanStart() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        EMClient.getInstance().logout(true, new EMCallBack() {
-            public void onSuccess() {}
-            public void onError(int code, String error) {}
-        });
-        Field chatList = HomePageFragmentHXListener.class.getDeclaredField("hxList");
-        chatList.setAccessible(true);
-        chatList.set(null, null);
-        ReflectionHelpers.setStaticField(DataUtil.class, "lastClickTime", 0L);
-    }
 
     /** runs what is due on the main looper, layout passes included */
     public static void settle() {

@@ -36,7 +36,6 @@ import com.example.tzdq.lifeshsmanager.view.customviews.dialog.RegisterSuccessDi
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,11 +57,6 @@ public class AccountJobsTest {
 
     @Rule
     public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/account.json"));
-
-    @Before
-    public void cleanStart() throws Exception {
-        AccountHomeSupport.cleanStart();
-    }
 
     /** the log-in screen as the splash screen opens it */
     private Activity logInScreen() throws Exception {

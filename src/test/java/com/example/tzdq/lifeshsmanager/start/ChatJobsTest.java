@@ -256,7 +256,7 @@ public class ChatJobsTest {
 
     /** the chat list: home's message icon opens the message centre, then its tab 服务消息 */
     private EaseConversationList chatList() throws Exception {
-        Activity main = ServiceOrderSupport.logIn("servant01");
+        Activity main = AppRun.logIn("servant01");
         receive("hx_user101", "hx_servant01", "您好", false);
         receive("hx_user102", "hx_servant01", "请问", false);
         click(main.findViewById(R.id.iv_home_message));

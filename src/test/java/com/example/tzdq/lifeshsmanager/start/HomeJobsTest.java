@@ -49,7 +49,6 @@ import com.hyphenate.chat.EMTextMessageBody;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,11 +70,6 @@ public class HomeJobsTest {
 
     @Rule
     public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/home.json"));
-
-    @Before
-    public void cleanStart() throws Exception {
-        AccountHomeSupport.cleanStart();
-    }
 
     @After
     public void forgetPhoto() {

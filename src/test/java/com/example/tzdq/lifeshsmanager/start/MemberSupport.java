@@ -13,14 +13,10 @@ import android.widget.ExpandableListView;
 import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
-import com.example.tzdq.lifeshsmanager.utils.DataUtil;
 import com.example.tzdq.lifeshsmanager.view.ManagementTestSupport;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -31,9 +27,6 @@ public class MemberSupport {
 
     /** logged in as admin, the members tab (T4) open with its grouped list loaded */
     public static Activity members() throws Exception {
-        reset(DebouncingOnClickListener.class, "enabled", true);
-        reset(DataUtil.class, "lastClickTime", 0L);
-        reset(EventBus.class, "defaultInstance", null);
         Activity main = AppRun.logIn("admin");
         click(main.findViewById(R.id.rbtn_4));
         StandInRule.await(() -> AppRun.shownTexts(main).contains("健康咨询 ( 1人 )"));
@@ -101,12 +94,5 @@ public class MemberSupport {
 
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** static state that an earlier test in this JVM left (its screens stay subscribed to the bus) */
-    private static void reset(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 }

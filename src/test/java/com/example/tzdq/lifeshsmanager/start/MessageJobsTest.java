@@ -40,7 +40,6 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.EaseConversationList;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +56,6 @@ public class MessageJobsTest {
 
     @Rule
     public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/messages-start.json"));
-
-    @Before
-    public void cleanStart() throws Exception {
-        AccountHomeSupport.cleanStart();
-    }
 
     /** the message center as the home tab's message icon opens it, its system messages loaded */
     private Activity messageCenter() throws Exception {

@@ -2,7 +2,6 @@ package com.example.tzdq.lifeshsmanager.start;
 
 import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.await;
 import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.click;
-import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.logIn;
 import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.ordersTab;
 import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.pickType;
 import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.tapInRow;
@@ -73,7 +72,7 @@ public class ServiceOrderJobsTest {
     @Test
     public void serviceTabIsHiddenForTheMerchant() throws Exception {
         // shown for servant01 and store01: ordersTab checks it
-        assertFalse(logIn("admin").findViewById(R.id.rbtn_2).isShown());
+        assertFalse(AppRun.logIn("admin").findViewById(R.id.rbtn_2).isShown());
     }
 
     @Test

@@ -15,37 +15,21 @@ import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.view.ManagementTestSupport;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /** From the start to the service-orders tab (T2), taps that let the main looper run after them, and IM messages. */
 public class ServiceOrderSupport {
 
-    /** logged in through the app's screens, with ButterKnife's clicks open and no chats left from other tests */
-    public static Activity logIn(String account) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        EMClient.getInstance().logout(true, new EMCallBack() {
-            public void onSuccess() {}
-            public void onError(int code, String error) {}
-        });
-        return AppRun.logIn(account);
-    }
-
     /** logged in, on T2 with the pending orders loaded */
     public static Activity ordersTab(String account) throws Exception {
-        Activity main = logIn(account);
+        Activity main = AppRun.logIn(account);
         assertTrue(main.findViewById(R.id.rbtn_2).isShown());
         click(main.findViewById(R.id.rbtn_2));
         await(() -> visibleList(main) != null && ManagementTestSupport.rows(visibleList(main)) > 0);

@@ -15,7 +15,6 @@ import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.view.fragments.MineFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class UserKindJobsTest {
 
     @Rule
     public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/home.json"));
-
-    @Before
-    public void cleanStart() throws Exception {
-        AccountHomeSupport.cleanStart();
-    }
 
     private static int shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();

@@ -27,9 +27,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -50,13 +47,9 @@ public class ManagementTestSupport {
 
     /**
      * The state a test starts from: logged in as log-in leaves it (user 1 of org 10, of the given
-     * kind), and ButterKnife's clicks open again (it shuts them all after a click until the main
-     * looper runs, so a test that ended right after one would leave them shut).
+     * kind).
      */
     public static void startAs(String type, String userType) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         Map<String, String> info = new HashMap<>();
         info.put("userId", "1");
         info.put("token", "token-admin");
