@@ -7,14 +7,14 @@ import static com.example.tzdq.lifeshsmanager.start.ReachSupport.settle;
 import static com.example.tzdq.lifeshsmanager.start.ReachSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.awaitFinished;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dreamliner.simplifyokhttp.OkHttpUtils;
 import com.example.tzdq.lifeshsmanager.AppRun;
@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 import okhttp3.OkHttpClient;
 
@@ -53,22 +52,6 @@ public class ProfileJobsTest {
         main = main(account);
         tap(main.findViewById(R.id.rbtn_5));
         return main;
-    }
-
-    private static TextView view(Activity activity, int id) {
-        return (TextView) activity.findViewById(id);
-    }
-
-    private static TextView view(Activity activity, int row, int id) {
-        return (TextView) activity.findViewById(row).findViewById(id);
-    }
-
-    /** waits for the screen to close, giving delayed closings their time */
-    private static void awaitFinished(Activity activity) throws Exception {
-        StandInRule.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return activity.isFinishing();
-        });
     }
 
     @Test

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.standin.StandInServer;
 import com.example.tzdq.lifeshsmanager.StandInRule;
-import com.example.tzdq.lifeshsmanager.application.MyApplication;
 import com.example.tzdq.lifeshsmanager.model.bean.GetServesByUserDataBean;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.UserInfoEntity;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.UserInfoEntityManager;
+import com.example.tzdq.lifeshsmanager.view.activity.LogInState;
 import com.example.tzdq.lifeshsmanager.view.fragments.ManageFragment;
 import com.example.tzdq.lifeshsmanager.view.fragments.ServiceFragment;
 import com.example.tzdq.lifeshsmanager.view.view_interface.IMain_Activity;
@@ -28,8 +28,8 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Log-in state, a host for the orphan fragments, and taps on list rows, for the management screens' tests. */
 public class ManagementTestSupport {
@@ -50,16 +50,7 @@ public class ManagementTestSupport {
      * kind).
      */
     public static void startAs(String type, String userType) throws Exception {
-        Map<String, String> info = new HashMap<>();
-        info.put("userId", "1");
-        info.put("token", "token-admin");
-        info.put("userName", "admin");
-        info.put("orgId", "10");
-        info.put("orgStatus", "1");
-        info.put("hxUserName", "hx_admin");
-        info.put("hxPwd", "hx123456");
-        info.put("userType", userType);
-        MyApplication.getInstance().setLoginInfo(info);
+        LogInState.as(userType);
         UserInfoEntity user = new UserInfoEntity();
         user.setName("王明");
         user.setType(type);
@@ -119,6 +110,33 @@ public class ManagementTestSupport {
             }
         }
         return data;
+    }
+
+    /** the data of every request to a path, in order */
+    public static List<JsonObject> sentAll(StandInRule standIn, String path) {
+        List<JsonObject> list = new ArrayList<>();
+        for (StandInServer.Received r : standIn.server.received()) {
+            if (r.path.equals(path)) {
+                list.add(r.json.getAsJsonObject("data"));
+            }
+        }
+        return list;
+    }
+
+    public static TextView view(Activity activity, int id) {
+        return (TextView) activity.findViewById(id);
+    }
+
+    public static TextView view(Activity activity, int row, int id) {
+        return (TextView) activity.findViewById(row).findViewById(id);
+    }
+
+    /** waits for the screen to close, giving delayed closings their time */
+    public static void awaitFinished(Activity activity) throws Exception {
+        StandInRule.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return activity.isFinishing();
+        });
     }
 
     public static void tapRow(RecyclerView list, int position) {

@@ -5,10 +5,16 @@ import com.example.tzdq.lifeshsmanager.application.MyApplication;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The state that log-in leaves: the merchant "admin" of org 10, approved. */
+/** The state that log-in leaves: user "admin" (1) of org 10, approved. */
 public class LogInState {
 
+    /** as the merchant */
     public static void merchant() {
+        as("0");
+    }
+
+    /** with the given user type */
+    public static void as(String userType) {
         Map<String, String> info = new HashMap<>();
         info.put("userId", "1");
         info.put("token", "token-admin");
@@ -17,7 +23,7 @@ public class LogInState {
         info.put("orgStatus", "1");
         info.put("hxUserName", "hx_admin");
         info.put("hxPwd", "hx123456");
-        info.put("userType", "0");
+        info.put("userType", userType);
         MyApplication.getInstance().setLoginInfo(info);
     }
 }

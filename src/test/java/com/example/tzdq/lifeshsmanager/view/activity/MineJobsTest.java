@@ -2,19 +2,19 @@ package com.example.tzdq.lifeshsmanager.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.awaitFinished;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.view;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dreamliner.simplifyokhttp.OkHttpUtils;
-import com.example.standin.StandInServer;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.tzdq.lifeshsmanager.view.ManagementTestSupport;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.UserInfoEntity;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.UserInfoEntityManager;
 import com.example.tzdq.lifeshsmanager.model.data.sharedpreferences.SharedPreferencesHelper;
@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -50,29 +48,7 @@ public class MineJobsTest {
     }
 
     private List<JsonObject> sent(String path) {
-        List<JsonObject> list = new ArrayList<>();
-        for (StandInServer.Received r : standIn.server.received()) {
-            if (r.path.equals(path)) {
-                list.add(r.json.getAsJsonObject("data"));
-            }
-        }
-        return list;
-    }
-
-    private static TextView view(Activity activity, int id) {
-        return (TextView) activity.findViewById(id);
-    }
-
-    private static TextView view(Activity activity, int row, int id) {
-        return (TextView) activity.findViewById(row).findViewById(id);
-    }
-
-    /** waits for the screen to close, giving delayed closings their time */
-    private static void awaitFinished(Activity activity) throws Exception {
-        StandInRule.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return activity.isFinishing();
-        });
+        return ManagementTestSupport.sentAll(standIn, path);
     }
 
     @Test

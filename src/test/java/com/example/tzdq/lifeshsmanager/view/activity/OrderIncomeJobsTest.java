@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import com.appeaser.sublimepickerlibrary.SublimePicker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.example.standin.StandInServer;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.tzdq.lifeshsmanager.view.ManagementTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -51,13 +50,7 @@ public class OrderIncomeJobsTest {
     }
 
     private List<JsonObject> sent(String path) {
-        List<JsonObject> list = new ArrayList<>();
-        for (StandInServer.Received r : standIn.server.received()) {
-            if (r.path.equals(path)) {
-                list.add(r.json.getAsJsonObject("data"));
-            }
-        }
-        return list;
+        return ManagementTestSupport.sentAll(standIn, path);
     }
 
     private static String text(Activity activity, int id) {
