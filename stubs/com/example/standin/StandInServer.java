@@ -39,17 +39,22 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * <pre>
  * "base":  path prefix cut off to give the path names below, e.g. "/mapp/"
  * "lists": name -&gt; array of objects; a path with no rule answers lists[path] (or [])
- * "rules": path -&gt; {"op": "find"|"add"|"update"|"remove"|"code", "list": name (default: the path),
+ * "rules": path -&gt; {"op": "find"|"count"|"add"|"update"|"remove"|"code", "list": name (default: the path),
  *          "match": {listField: requestField} all must be equal,
  *          "filter": like match, but a blank request value is not checked,
+ *          "where": {listField: value} constants the items must have as well,
  *          "fields": {listField: requestField} what add/update copy (default: all request data),
  *          "set": {listField: value} constants add/update also write, "id": field that add fills in,
  *          "code": [mobileField, codeField, ...] pairs checked against the sent codes first
  *          (op "code" makes a code for the mobile in its first field),
  *          "none": msg of the error when find/update/remove matched nothing,
- *          "echo": {answerField: requestField} request values the answer repeats beside "data"}
- * "get":   path -&gt; text answered to a GET
+ *          "echo": {answerField: requestField} request values the answer repeats beside "data",
+ *          "as": the field of the one item that op "count" answers with the number matched}
+ * "get":   path -&gt; text answered to a GET, or {"by": queryField, "texts": {queryValue: text},
+ *          "none": text answered when the query value has no text}
  * </pre>
+ * A request whose data carries pageIndex (from 1) and pageSize gets that page of the list that
+ * find (or a path with no rule) answers: past the end, an empty one.
  * Request fields are looked up in the envelope's "data", then in the envelope itself ("user");
  * a dotted name ("msg.withDate"), also of a list field, walks into objects and into an array's
  * first element.
@@ -152,6 +157,11 @@ public class StandInServer {
             form(ex.getRequestURI().getRawQuery()).forEach(query::addProperty);
             received.add(new Received(path, query));
             JsonElement text = gets.get(path);
+            if (text != null && text.isJsonObject()) {
+                JsonElement by = query.get(text.getAsJsonObject().get("by").getAsString());
+                JsonObject texts = obj(text.getAsJsonObject(), "texts");
+                text = by != null && texts.has(by.getAsString()) ? texts.get(by.getAsString()) : text.getAsJsonObject().get("none");
+            }
             if (text == null) {
                 status = 404;
                 out = new byte[0];
@@ -193,14 +203,21 @@ public class StandInServer {
         JsonArray found = new JsonArray();
         for (JsonElement item : list) {
             if (matches(item.getAsJsonObject(), obj(rule, "match"), data, req, false)
-                    && matches(item.getAsJsonObject(), obj(rule, "filter"), data, req, true)) {
+                    && matches(item.getAsJsonObject(), obj(rule, "filter"), data, req, true)
+                    && obj(rule, "where").entrySet().stream().allMatch(w -> w.getValue().getAsString().equals(text(walk(item, w.getKey()))))) {
                 found.add(item);
             }
         }
         String none = rule.has("none") ? rule.get("none").getAsString() : "记录不存在";
         switch (op) {
             case "find":
-                return found.size() == 0 && rule.has("none") ? envelope("1", none, found) : envelope("0", null, found);
+                return found.size() == 0 && rule.has("none") ? envelope("1", none, found) : envelope("0", null, page(found, data, req));
+            case "count":
+                JsonObject count = new JsonObject();
+                count.addProperty(rule.get("as").getAsString(), String.valueOf(found.size()));
+                JsonArray counted = new JsonArray();
+                counted.add(count);
+                return envelope("0", null, counted);
             case "add":
                 JsonObject item = new JsonObject();
                 copyFields(item, rule, data, req);
@@ -226,8 +243,23 @@ public class StandInServer {
                 }
                 return envelope("0", null, op.equals("update") ? found : new JsonArray());
             default:
-                return envelope("0", null, list);
+                return envelope("0", null, page(list, data, req));
         }
+    }
+
+    /** the page that the request's pageIndex (from 1) and pageSize ask for, else the whole list */
+    private static JsonArray page(JsonArray list, JsonObject data, JsonObject req) {
+        String index = text(value("pageIndex", data, req));
+        String size = text(value("pageSize", data, req));
+        if (index == null || size == null) {
+            return list;
+        }
+        int from = (Integer.parseInt(index) - 1) * Integer.parseInt(size);
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + Integer.parseInt(size), list.size()); i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 
     private static boolean matches(JsonObject item, JsonObject pairs, JsonObject data, JsonObject req, boolean skipBlank) {

@@ -73,6 +73,13 @@ public class StandInRule extends ExternalResource {
         System.setProperty(OkHttpRequestBuilder.SERVER, server.url());
     }
 
+    /** the default data in place of the test's own file, from here on (before the app starts) */
+    public void useDefaultData() throws Exception {
+        server.stop();
+        server = new StandInServer().start();
+        System.setProperty(OkHttpRequestBuilder.SERVER, server.url());
+    }
+
     @Override
     protected void after() {
         System.clearProperty(OkHttpRequestBuilder.SERVER);

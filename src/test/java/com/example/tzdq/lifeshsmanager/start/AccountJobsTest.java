@@ -170,6 +170,7 @@ public class AccountJobsTest {
 
     @Test
     public void oldKindAccountIsAskedToRegisterAgain() throws Exception {
+        standIn.useDefaultData();
         Activity main = AppRun.logIn("olduser");
         assertEquals("正式版已上线，请重新注册", dialogText(R.id.content));
         clickInDialog(R.id.btn_alertOk);

@@ -231,6 +231,7 @@ public class ChatJobsTest {
 
     @Test
     public void paidCustomOrderOpensReadOnlyFromItsBubble() throws Exception {
+        standIn.useDefaultData();
         Activity chat = memberChat();
         receive("hx_user101", "hx_servant01", "付好了", false, "msgType", "paid", "orderId", "CO1001");
         click(withText(chat.getWindow().getDecorView(), "付好了"));

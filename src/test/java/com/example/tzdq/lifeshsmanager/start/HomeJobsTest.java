@@ -122,15 +122,21 @@ public class HomeJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    @Test
-    @Config(shadows = AccountHomeSupport.GuangzhouGeocoder.class)
-    public void showsTheLocalWeather() throws Exception {
-        Activity main = AppRun.logIn("admin");
+    /** the device's GPS fix at this place */
+    private static void locate(double latitude, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(23.13);
-        fix.setLongitude(113.32);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    @Test
+    @Config(shadows = AccountHomeSupport.CityGeocoder.class)
+    public void showsTheLocalWeather() throws Exception {
+        standIn.useDefaultData();
+        Activity main = AppRun.logIn("admin");
+        locate(23.13, 113.32);
         StandInRule.await(() -> text(main, R.id.tv_weather_sky).equals("多云"));
         assertEquals("广州市", text(main, R.id.tv_weather_local));
         assertEquals("22℃-30℃", text(main, R.id.tv_weather_temp));
@@ -149,15 +155,25 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void withGpsOffAsksToTurnItOn() throws Exception {
+    @Config(shadows = AccountHomeSupport.CityGeocoder.class)
+    public void withGpsOffAsksToTurnItOnThenShowsTheWeather() throws Exception {
+        standIn.useDefaultData();
         LocationManager location = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        AppRun.logIn("admin");
+        Activity main = AppRun.logIn("admin");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("系统检测到未开启GPS定位服务,请前往开启", shadowOf(dialog).getMessage().toString());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, AppRun.nextStarted().getAction());
+        Intent settings = AppRun.nextStarted();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true); // turned on, in Shenzhen
+        locate(22.54, 114.06);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        StandInRule.await(() -> text(main, R.id.tv_weather_sky).equals("晴"));
+        assertEquals("深圳市", text(main, R.id.tv_weather_local));
+        assertEquals("25℃-31℃", text(main, R.id.tv_weather_temp));
     }
 
     @Test

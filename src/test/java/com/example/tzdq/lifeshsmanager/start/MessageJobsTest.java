@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.Collections;
 
 /** Area C from the start: the message center, its system messages and refunds, and the notification of a chat message. */
@@ -55,7 +54,7 @@ import java.util.Collections;
 public class MessageJobsTest {
 
     @Rule
-    public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/messages-start.json"));
+    public StandInRule standIn = new StandInRule();
 
     /** the message center as the home tab's message icon opens it, its system messages loaded */
     private Activity messageCenter() throws Exception {
@@ -115,7 +114,8 @@ public class MessageJobsTest {
 
     @Test
     public void tappingAnUnreadMessageMarksItRead() throws Exception {
-        RecyclerView list = list(messageCenter());
+        Activity main = AppRun.logIn("admin");
+        RecyclerView list = list(messageCenter(main));
         row(list, 0).performClick();
         StandInRule.await(() -> MyApplication.getInstance().getSystemUnReadMessageCount() == 1);
         assertEquals("301", sent(standIn, "employee/readedMessage.do").get("messageId").getAsString());
@@ -124,6 +124,12 @@ public class MessageJobsTest {
         row(list, 2).performClick();
         settle();
         assertEquals(1, requests("employee/readedMessage.do"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the two messages' screens
+        messageCenter(main); // reopened: the server counts one unread message now
+        StandInRule.await(() -> requests("employee/getMineMessageCount.do") == 2);
+        StandInRule.awaitNetworkIdle();
+        assertEquals(1, MyApplication.getInstance().getSystemUnReadMessageCount());
     }
 
     @Test

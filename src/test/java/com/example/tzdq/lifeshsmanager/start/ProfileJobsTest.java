@@ -34,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import okhttp3.OkHttpClient;
 
 /** Area J from the start: my profile, org info, the mobile in two steps, the password, feedback. */
@@ -43,7 +41,7 @@ import okhttp3.OkHttpClient;
 public class ProfileJobsTest {
 
     @Rule
-    public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/start-mine.json"));
+    public StandInRule standIn = new StandInRule();
 
     private Activity main;
 
@@ -74,10 +72,13 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void homeHeaderOpensTheStoreInfoForAStore() throws Exception {
+    public void aStoreSeesItsOwnOrgAndProfile() throws Exception {
         main = main("store01");
         OrgMessageActivity org = (OrgMessageActivity) open(main.findViewById(R.id.iv_storeHeader));
-        StandInRule.await(() -> view(org, R.id.ll_Name, R.id.tv_detail).getText().toString().equals("康乐健康服务中心"));
+        StandInRule.await(() -> view(org, R.id.ll_Name, R.id.tv_detail).getText().toString().equals("康乐天河门店"));
+        tap(main.findViewById(R.id.rbtn_5));
+        PersonCenterActivity me = (PersonCenterActivity) open(main.findViewById(R.id.ll_mine_personal_infor));
+        StandInRule.await(() -> view(me, R.id.name, R.id.tv_info).getText().toString().equals("赵敏"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class ServiceOrderJobsTest {
         assertEquals("1", first.get("orderState").getAsString());
         assertEquals("0", first.get("serveType").getAsString());
 
-        row(list, 10); // scrolled to the end, the next page is asked for (the test data name each order's page)
+        row(list, 10); // scrolled to the end, the next page is asked for
         await(() -> rows(list) == 11);
         assertEquals("2", sent(standIn, "order/getServeList.do").get("pageIndex").getAsString());
         assertEquals("孙强", rowText(list, 10, R.id.tv_userName));

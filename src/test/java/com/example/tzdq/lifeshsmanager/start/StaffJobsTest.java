@@ -5,6 +5,7 @@ import static com.example.tzdq.lifeshsmanager.start.ReachSupport.open;
 import static com.example.tzdq.lifeshsmanager.start.ReachSupport.sent;
 import static com.example.tzdq.lifeshsmanager.start.ReachSupport.settle;
 import static com.example.tzdq.lifeshsmanager.start.ReachSupport.tap;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.row;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
@@ -53,7 +54,7 @@ public class StaffJobsTest {
         main = main("admin");
         tap(main.findViewById(R.id.rbtn_3));
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rcy_empInfo);
-        StandInRule.await(() -> rows(list) == 2);
+        StandInRule.await(() -> rows(list) > 0);
         return list;
     }
 
@@ -73,12 +74,26 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void employeeListFirstPage() throws Exception {
+    public void employeeListPaged() throws Exception {
+        standIn.useDefaultData();
         RecyclerView list = employees();
+        assertEquals(10, rows(list));
         assertEquals("李华", rowText(list, 0, R.id.tv_user_item_name));
-        assertEquals("13900139001", rowText(list, 1, R.id.tv_order_item_mobile));
+        assertEquals("13900139005", rowText(list, 1, R.id.tv_order_item_mobile));
         assertEquals("1", sent(standIn, "employee/getEmployeeList.do").get(0).get("pageIndex").getAsString());
         assertEquals("10", sent(standIn, "employee/getEmployeeList.do").get(0).get("pageSize").getAsString());
+
+        row(list, 10); // scrolled to the end: the next page is added, and it is the last
+        StandInRule.await(() -> {
+            settle();
+            return rows(list) == 11;
+        });
+        assertEquals("韩磊", rowText(list, 10, R.id.tv_user_item_name));
+        assertEquals("2", sent(standIn, "employee/getEmployeeList.do").get(1).get("pageIndex").getAsString());
+        row(list, 11);
+        settle();
+        assertTrue(AppRun.shownTexts(main).contains("没有更多了"));
+        assertEquals(2, sent(standIn, "employee/getEmployeeList.do").size());
     }
 
     @Test
