@@ -70,11 +70,14 @@ public class EaseChatInputMenu extends LinearLayout {
     /** Adds an item to the extend menu; nameRes 0 leaves it without a label. */
     public void registerExtendMenuItem(int nameRes, int drawableRes, final int itemId,
                                        final EaseChatExtendMenuItemClickListener listener) {
+        registerExtendMenuItem(nameRes != 0 ? getContext().getString(nameRes) : null, drawableRes, itemId, listener);
+    }
+
+    public void registerExtendMenuItem(String name, int drawableRes, final int itemId,
+                                       final EaseChatExtendMenuItemClickListener listener) {
         TextView item = new TextView(getContext());
         item.setGravity(Gravity.CENTER);
-        if (nameRes != 0) {
-            item.setText(nameRes);
-        }
+        item.setText(name);
         item.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
         item.setOnClickListener(v -> {
             if (listener != null) {

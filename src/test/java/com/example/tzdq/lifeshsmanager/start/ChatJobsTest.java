@@ -32,14 +32,14 @@ import android.widget.TextView;
 import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
-import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.ImUserInfoEntity;
-import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.ImUserInfoManager;
 import com.example.tzdq.lifeshsmanager.view.activity.CustomOrderActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.CustomOrderJobsTest;
 import com.example.tzdq.lifeshsmanager.view.activity.MemDetailActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.PersonCenterActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.EaseConversationList;
 
 import org.junit.Rule;
@@ -184,18 +184,29 @@ public class ChatJobsTest {
         assertNull(EMClient.getInstance().chatManager().getConversation("grp_701"));
     }
 
+    /** 张伟's detail opened from his row in home's warning list, then its 发消息 opens his chat */
     @Test
     public void memberProfileOpensFromAChatAvatar() throws Exception {
-        Activity chat = memberChat();
-        ImUserInfoEntity known = new ImUserInfoEntity(); // as PersonInfoPresentImpl.saveImUserToDB keeps it
-        known.setUserHxId("hx_user101");
-        known.setUserId("101");
-        known.setName("张伟");
-        known.setUrl("");
-        ImUserInfoManager.getInstance().updateByUserHxId(known);
+        Activity main = AppRun.logIn("servant01");
+        tapRow(main.findViewById(R.id.recy_abnormalMessageList), 0);
+        Activity detail = AppRun.next();
+        assertShowsZhangWei(detail);
+        click(detail.findViewById(R.id.tv_mem_send_msg));
+        Activity chat = AppRun.next();
         receive("hx_user101", "hx_servant01", "您好", false);
         click(withText(chat.getWindow().getDecorView(), "张伟: "));
         assertShowsZhangWei(AppRun.next());
+    }
+
+    @Test
+    public void classMemberProfileOpensFromAChatAvatar() throws Exception {
+        Activity chat = classChat();
+        receive("hx_user101", "grp_701", "收到", true);
+        click(withText(chat.getWindow().getDecorView(), "张伟: "));
+        Activity profile = AppRun.next();
+        assertShowsZhangWei(profile);
+        click(profile.findViewById(R.id.tv_mem_send_msg)); // keeps 张伟 again, whom the class had without a photo
+        assertEquals("hx_user101", AppRun.nextStarted().getStringExtra("userId"));
     }
 
     /** MemDetailActivity with member 101 (张伟) loaded */
@@ -243,6 +254,26 @@ public class ChatJobsTest {
         assertEquals("体育东路3号", text(page, R.id.edt_consigneeAddress));
         assertEquals("已付款", text(page, R.id.btn_send));
         assertFalse(order.findViewById(R.id.btn_send).isClickable());
+    }
+
+    @Test
+    public void customOrderIsMadeInAChatAndSentThere() throws Exception {
+        Activity chat = memberChat();
+        View screen = chat.getWindow().getDecorView();
+        click(withText(screen, "+"));
+        click(withText(screen, "订货"));
+        Intent intent = AppRun.nextStarted();
+        assertEquals("hx_servant01", intent.getStringExtra("huanxinId"));
+        CustomOrderActivity form = (CustomOrderActivity) AppRun.start(intent);
+        CustomOrderJobsTest.fill(form, R.id.ll_productName, "血压计");
+        CustomOrderJobsTest.fill(form, R.id.ll_productSpec, "臂式");
+        CustomOrderJobsTest.fill(form, R.id.ll_productPrice, "199");
+        click(form.findViewById(R.id.btn_send));
+        await(() -> withText(screen, "定制订单") != null);
+        assertEquals("hx_user101", sent(standIn, "custom/addPrivateOrder.do").get("userCode").getAsString());
+        EMMessage order = EMClient.getInstance().chatManager().getConversation("hx_user101").getLastMessage();
+        assertEquals("sendOrder", order.getStringAttribute("msgType", ""));
+        assertEquals("1000", order.getStringAttribute("orderId", ""));
     }
 
     @Test

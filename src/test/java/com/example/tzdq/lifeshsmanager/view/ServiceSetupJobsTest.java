@@ -32,6 +32,7 @@ import android.widget.RadioButton;
 
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
+import com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport;
 import com.example.tzdq.lifeshsmanager.model.bean.GroupsDetailDataBean;
 import com.example.tzdq.lifeshsmanager.view.activity.AddServiceActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.DisplayBigPhotoActivity;
@@ -41,10 +42,12 @@ import com.example.tzdq.lifeshsmanager.view.activity.GroupListActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.GroupsDetailActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.MoveGroupsActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.OpenServiceActivity;
+import com.example.tzdq.lifeshsmanager.view.activity.PersonInfoActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.SelectServiceUserActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.ServiceClassifyActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.ServiceRecordActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.WebViewServiceActivity;
+import com.example.tzdq.lifeshsmanager.view.fragments.MyChatFragment;
 import com.example.tzdq.lifeshsmanager.view.fragments.ServiceFragment;
 import com.google.gson.JsonObject;
 
@@ -140,6 +143,21 @@ public class ServiceSetupJobsTest {
         assertTrue(dialog.isShowing());
         assertEquals("401", text(dialog.getWindow().getDecorView(), R.id.tv_groupNum));
         assertNotNull(((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.imageBitmap)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void askOnAMembersInfoPageOpensHisChat() throws Exception {
+        startAs("1", "1"); // service staff see 咨询
+        GroupsDetailActivity detail = groupDetail();
+        tapRow((RecyclerView) detail.findViewById(R.id.rcy_GroupsDetail), 1);
+        Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class, intent).setup().get();
+        info.findViewById(R.id.textAsk).performClick();
+        settle();
+        MyChatFragment chat = (MyChatFragment) info.getFragmentManager().findFragmentById(R.id.container);
+        assertTrue(chat.isVisible());
+        assertEquals("hx_user101", chat.getArguments().getString("userId"));
+        assertNotNull(ServiceOrderSupport.withText(chat.getView(), "张伟"));
     }
 
     @Test

@@ -130,6 +130,10 @@ public class GroupChatActivity extends BaseActivity implements IConversationCont
                 // Silence goes into the bundle as a string.
                 bundle.putString("silence", String.valueOf(dataEntity.getSilence()));
                 bundle.putString("projectCode", dataEntity.getProjectCode());
+                // Keeps which member stands behind each IM id, for avatars and names in the chat.
+                for (GroupInfoBean.DataEntity.GroupUsersEntity user : dataEntity.getGroupUsers()) {
+                    ImUserInfoManager.getInstance().updateByUserHxId(new ImUserInfoEntity(null, user.getUserCode(), user.getName(), user.getPhoto(), user.getUserId()));
+                }
                 ChangeFragment(bundle);
             }
         }

@@ -17,6 +17,8 @@ import butterknife.OnClick;
 
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.model.bean.GetMemberDataBean;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.ImUserInfoEntity;
+import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.ImUserInfoManager;
 import com.example.tzdq.lifeshsmanager.model.eventbus.ModifyMemInfoEvent;
 import com.example.tzdq.lifeshsmanager.presenter.impl.GetMemberPresenterImpl;
 import com.example.tzdq.lifeshsmanager.utils.DataUtil;
@@ -294,6 +296,7 @@ public class MemDetailActivity extends BaseActivity implements IGetMemberFragmen
                     ToastUtil.showToast("此用户数据异常");
                     break;
                 }
+                ImUserInfoManager.getInstance().updateByUserHxId(new ImUserInfoEntity(null, huanxinId, dataBean.getRealName(), dataBean.getPhoto(), userId + ""));
                 Intent intent = new Intent(this, SingleChatActivity.class);
                 intent.putExtra("userId", huanxinId);
                 intent.putExtra("name", dataBean.getRealName());

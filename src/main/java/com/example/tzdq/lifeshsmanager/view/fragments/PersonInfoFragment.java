@@ -225,6 +225,9 @@ public class PersonInfoFragment extends Fragment implements View.OnClickListener
             case R.id.tv_barleft:
                 listener.sendDataToActivity(position, isFromNextPage);
                 break;
+            case R.id.textAsk:
+                listener.clickAsk(new ImUserInfoBean(mHxId, mRealName));
+                break;
             default:break;
         }
 

@@ -55,7 +55,7 @@ public class CustomOrderJobsTest {
     }
 
     /** taps a row and types into the input dialog it opens */
-    private static void fill(CustomOrderActivity activity, int row, String value) {
+    public static void fill(CustomOrderActivity activity, int row, String value) {
         activity.findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment input = (DialogFragment) activity.getFragmentManager().findFragmentByTag("InputDialog");

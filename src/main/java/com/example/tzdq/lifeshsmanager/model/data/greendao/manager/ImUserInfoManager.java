@@ -1,5 +1,6 @@
 package com.example.tzdq.lifeshsmanager.model.data.greendao.manager;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.example.tzdq.lifeshsmanager.model.data.greendao.dao.ImUserInfoEntityDao;
@@ -50,8 +51,8 @@ public class ImUserInfoManager extends DataBaseManager {
             // A stored row with a null user id never counts as matching, so it is always
             // rewritten.
             if(   findUser.getUserHxId().equals(info.getUserHxId())
-                    && findUser.getName().equals(info.getName())
-                    && findUser.getUrl().equals(info.getUrl())
+                    && TextUtils.equals(findUser.getName(), info.getName())
+                    && TextUtils.equals(findUser.getUrl(), info.getUrl())
                     && findUser.getUserId() != null
                     && findUser.getUserId().equals(info.getUserId())
                     ){
