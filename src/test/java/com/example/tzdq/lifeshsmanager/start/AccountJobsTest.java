@@ -6,6 +6,7 @@ import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.clickInDi
 import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.dialogText;
 import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.text;
 import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.type;
+import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.withText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -181,10 +182,21 @@ public class AccountJobsTest {
     private ForgetPwdActivity codeRequested() throws Exception {
         click(logInScreen(), R.id.tv_forgetpwd);
         ForgetPwdActivity forget = (ForgetPwdActivity) AppRun.next();
+        assertNull(withText(forget.getWindow().getDecorView(), "完成")); // the new password is step 2
         type(forget, R.id.et_forgetPhone, "13800138000");
-        click(forget, R.id.tv_getcode);
+        click(withText(forget.getWindow().getDecorView(), "获取验证码"));
         StandInRule.await(() -> standIn.server.sentCode("13800138000") != null);
         return forget;
+    }
+
+    /** the sent code typed and 下一步 tapped: step 1 gives way to step 2 */
+    private View codeChecked(ForgetPwdActivity forget) throws Exception {
+        View screen = forget.getWindow().getDecorView();
+        type(forget, R.id.et_forgetCode, standIn.server.sentCode("13800138000"));
+        click(withText(screen, "下一步"));
+        StandInRule.await(() -> withText(screen, "完成") != null);
+        assertNull(withText(screen, "下一步"));
+        return screen;
     }
 
     @Test
@@ -199,12 +211,10 @@ public class AccountJobsTest {
     @Test
     public void forgottenPasswordIsReset() throws Exception {
         ForgetPwdActivity forget = codeRequested();
-        type(forget, R.id.et_forgetCode, standIn.server.sentCode("13800138000"));
-        click(forget, R.id.btn_modifyPwd_next);
-        StandInRule.await(() -> forget.findViewById(R.id.forgetPwd_2).getVisibility() == View.VISIBLE);
+        View screen = codeChecked(forget);
         type(forget, R.id.et_forgetPwd, "new12345");
         type(forget, R.id.et_forgrtPwd_confirm, "new12345");
-        click(forget, R.id.btn_modifyPwd_ok);
+        click(withText(screen, "完成"));
         assertEquals(LoginActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
         assertEquals("new12345", sent(standIn, "mine/resetPassword.do").get("password").getAsString());
         assertTrue(forget.isFinishing());
@@ -220,13 +230,10 @@ public class AccountJobsTest {
         assertNull(sent(standIn, "mine/sendVerifyCode.do"));
 
         forget = codeRequested();
-        type(forget, R.id.et_forgetCode, standIn.server.sentCode("13800138000"));
-        click(forget, R.id.btn_modifyPwd_next);
-        ForgetPwdActivity step2 = forget;
-        StandInRule.await(() -> step2.findViewById(R.id.forgetPwd_2).getVisibility() == View.VISIBLE);
+        View screen = codeChecked(forget);
         type(forget, R.id.et_forgetPwd, "new12345");
         type(forget, R.id.et_forgrtPwd_confirm, "new54321");
-        click(forget, R.id.btn_modifyPwd_ok);
+        click(withText(screen, "完成"));
         assertEquals("密码不一致，请重新确认!", ShadowToast.getTextOfLatestToast());
         assertNull(sent(standIn, "mine/resetPassword.do"));
     }

@@ -1,10 +1,12 @@
 package com.example.tzdq.lifeshsmanager.view;
 
+import static com.example.tzdq.lifeshsmanager.start.ServiceOrderSupport.shown;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.row;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sentAll;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.startAs;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
@@ -12,6 +14,7 @@ import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,14 +199,19 @@ public class OrgUserJobsTest {
     @Test
     public void serviceUsersAreSearchedByName() throws Exception {
         UserManagerActivity activity = userManager();
-        activity.findViewById(R.id.tv_barright2).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_box).getVisibility());
-        type(activity.getWindow().getDecorView(), R.id.edt_search, "王芳");
+        View page = activity.getWindow().getDecorView();
+        assertNull(shown(page, R.id.edt_search)); // the search box opens from the title bar
+        shown(page, R.id.tv_barright2).performClick();
+        assertNull(shown(page, R.id.tv_service_type));
+        ((EditText) shown(page, R.id.edt_search)).setText("王芳");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for typing to pause
         RecyclerView users = activity.findViewById(R.id.rcy_userList);
         StandInRule.await(() -> sent(standIn, "manager/searchUser.do") != null && rows(users) == 1);
-        assertEquals("王芳", sent(standIn, "manager/searchUser.do").get("name").getAsString());
         assertEquals("王芳", rowText(users, 0, R.id.tv_user_name));
+        StandInRule.await(() -> sentAll(standIn, "manager/searchUser.do").size() == 2); // the end of the list asks for more
+        assertEquals("王芳", sent(standIn, "manager/searchUser.do").get("name").getAsString());
+        assertEquals("2", sent(standIn, "manager/searchUser.do").get("pageIndex").getAsString());
+        assertEquals(1, sentAll(standIn, "manager/getUserList.do").size());
     }
 
     @Test
