@@ -135,7 +135,7 @@ public class MemberRecordsJobsTest {
         assertNull(sent("member/readUserInfo.do"));
     }
 
-    /** each health card opens its device's history; the first card's first reading opens its report */
+    /** a tap on each health card opens its device's history; the first card's first reading opens its report */
     @Test
     public void deviceHistoriesFromTheHealthCards() throws Exception {
         Activity detail = MemberSupport.memberDetail();
@@ -151,7 +151,7 @@ public class MemberRecordsJobsTest {
                 {R.id.card_health9, "尿液分析仪", "health/getUran.do", "1.015"},
                 {R.id.card_health10, "尿酸分析仪", "health/getUa.do", "420"}};
         for (Object[] card : cards) {
-            click(detail.findViewById((Integer) card[0]));
+            ManagementTestSupport.tap(detail.findViewById(R.id.scollViewData), detail.findViewById((Integer) card[0]));
             Activity history = AppRun.next();
             assertTrue(history instanceof DeviceHistoryActivity);
             StandInRule.await(() -> AppRun.shownTexts(history).containsAll(Arrays.asList((String) card[1], (String) card[3])));

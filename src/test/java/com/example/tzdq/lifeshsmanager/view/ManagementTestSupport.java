@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -147,7 +148,7 @@ public class ManagementTestSupport {
         tap(list, row(list, position).findViewById(childId));
     }
 
-    private static void tap(RecyclerView list, View target) {
+    public static void tap(ViewGroup list, View target) {
         Rect r = new Rect();
         target.getDrawingRect(r);
         list.offsetDescendantRectToMyCoords(target, r);
