@@ -167,7 +167,9 @@ public class DeviceHistoryJobsTest {
         assertEquals(Arrays.asList(150f, 120f), showsWithRanges("health/getBloodPressure.do",
                 "2017-05-08", "08:30", "150", "85", "72", "异常", "2017-05-07", "120", "正常"));
         assertTrue(texts().containsAll(Arrays.asList("血压计", "收缩压：", "mmHg")));
-        assertTrue(report().containsAll(Arrays.asList("测量报告", "收缩压", "150", "90-140", "舒张压", "85", "心率", "72")));
+        List<String> report = report();
+        assertTrue(report.containsAll(Arrays.asList("测量报告", "舒张压", "85", "心率", "72")));
+        assertTrue(Collections.indexOfSubList(report, Arrays.asList("收缩压", "150", "mmHg", "90-140", "mmHg")) >= 0);
         tab("心率");
         assertTrue(texts().contains("心率："));
         StandInRule.await(() -> chart().equals(Arrays.asList(72f, 70f)));
@@ -210,6 +212,7 @@ public class DeviceHistoryJobsTest {
         open(HistoryGlucometerFragment.class, "血糖仪");
         assertEquals(Arrays.asList(5.2f), showsWithRanges("health/getGlucometer.do", "07:00", "5.2", "早餐前"));
         assertTrue(report().containsAll(Arrays.asList("血糖", "5.2", "3.9-6.1")));
+        assertTrue(texts().containsAll(Arrays.asList("早餐后", "午餐前", "午餐后", "晚餐前", "晚餐后")));
         activity.findViewById(R.id.btn_behind_zao).performClick();
         StandInRule.await(() -> chart().equals(Arrays.asList(8.4f)));
         StandInServer.Received last = standIn.server.received().get(standIn.server.received().size() - 1);
