@@ -18,13 +18,22 @@ import java.util.Locale;
 /**
  * Finds the city the device is in, on Android's own LocationManager and Geocoder: the newest
  * known fix, else the first GPS or network fix after start(). The city (e.g. "深圳市") or an
- * error goes to the listener on the main thread. The caller holds the location permission.
+ * error (also when no fix came within FIX_TIMEOUT_MS, as the location SDK answered) goes to the
+ * listener on the main thread. The caller holds the location permission.
  */
 public class BaiduMapHelper implements LocationListener {
     private final Context context;
     private final ILocationListener listener;
     private final LocationManager locationManager;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private static final long FIX_TIMEOUT_MS = 10000;
+    private final Runnable noFix = new Runnable() {
+        @Override
+        public void run() {
+            stop();
+            fail("no location fix");
+        }
+    };
 
     public BaiduMapHelper(Context context, ILocationListener listener) {
         this.context = context.getApplicationContext();
@@ -54,6 +63,8 @@ public class BaiduMapHelper implements LocationListener {
             }
             if (!requested) {
                 fail("no location provider enabled");
+            } else {
+                main.postDelayed(noFix, FIX_TIMEOUT_MS);
             }
         } catch (SecurityException e) {
             fail("no location permission");
@@ -62,6 +73,7 @@ public class BaiduMapHelper implements LocationListener {
 
     /** stops waiting for a fix; a city already being looked up is still reported */
     public void stop() {
+        main.removeCallbacks(noFix);
         locationManager.removeUpdates(this);
     }
 

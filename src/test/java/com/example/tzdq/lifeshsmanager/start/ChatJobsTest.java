@@ -154,6 +154,22 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void mutedClassWithTwoWeeklyLessons() throws Exception {
+        Activity main = AppRun.logIn("servant01");
+        EMClient.getInstance().groupManager().createGroup("grp_702");
+        receive("hx_user101", "grp_702", "老师好", true);
+        ListView chats = main.findViewById(R.id.list_serviceMessageList); // home's recent chats
+        chats.performItemClick(chats.getChildAt(0), 0, 0);
+        View screen = AppRun.next().getWindow().getDecorView();
+        await(() -> withText(screen, "糖尿病课堂") != null);
+        assertFalse(screen.findViewById(R.id.et_sendmessage).isFocusable());
+        assertTrue(screen.findViewById(R.id.tv_silence).isShown());
+        click(withText(screen, "详情"));
+        await(() -> text(screen, R.id.className).equals("糖尿病课堂"));
+        assertEquals(" 周二 19:30 周四 20:00", text(screen, R.id.startTime));
+    }
+
+    @Test
     public void fewMembersHaveNoMoreToShow() throws Exception {
         Activity detail = classDetail();
         click(detail.findViewById(R.id.layout_showMoreUser));

@@ -138,6 +138,15 @@ public class HomeJobsTest {
         assertEquals("广州市", lastQuery("WeatherApi").get("city").getAsString());
     }
 
+    @Test
+    public void withoutAFixTheLoadingEnds() throws Exception {
+        AppRun.logIn("admin"); // GPS on, no fix comes
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(loading.isShowing());
+    }
+
     private JsonObject lastQuery(String path) {
         JsonObject query = null;
         for (StandInServer.Received r : standIn.server.received()) {

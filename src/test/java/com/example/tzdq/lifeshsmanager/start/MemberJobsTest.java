@@ -186,7 +186,8 @@ public class MemberJobsTest {
 
     @Test
     public void editRemarkNameAndDiseaseLabel() throws Exception {
-        Activity detail = MemberSupport.memberDetail();
+        Activity main = MemberSupport.members();
+        Activity detail = MemberSupport.memberDetail(main);
         modify(detail, R.id.tv_mem_detail_name, "张伯");
         StandInRule.await(() -> ManagementTestSupport.text(detail, R.id.tv_mem_detail_name).equals("张伯"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -197,6 +198,8 @@ public class MemberJobsTest {
         StandInRule.await(() -> ManagementTestSupport.text(detail, R.id.tv_mem_desease_name).equals("高血压二期"));
         assertEquals("高血压二期", sent("member/modifyMemberInfo.do").get("userDiseasesName").getAsString());
         assertFalse(dialog.isShowing());
+        // opened from the current members: no past member's row changes
+        assertEquals("痛风", ManagementTestSupport.rowText(main.findViewById(R.id.rv_histroy_user), 0, R.id.tv_user_disease_name));
     }
 
     @Test

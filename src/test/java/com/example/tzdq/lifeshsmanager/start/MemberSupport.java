@@ -33,9 +33,12 @@ public class MemberSupport {
         return main;
     }
 
-    /** the detail of 张伟, opened from his row in the group 健康咨询 of T4, with his profile and health cards loaded */
     public static Activity memberDetail() throws Exception {
-        Activity main = members();
+        return memberDetail(members());
+    }
+
+    /** the detail of 张伟, opened from his row in the group 健康咨询 of T4, with his profile and health cards loaded */
+    public static Activity memberDetail(Activity main) throws Exception {
         ExpandableListView list = main.findViewById(R.id.rv_user_mem_list);
         tapListRow(list, 1);
         tapListRow(list, 2);

@@ -83,6 +83,7 @@ public class ServiceOrderJobsTest {
         assertEquals("张伟", rowText(list, 0, R.id.tv_userName));
         assertEquals("去指导", rowText(list, 0, R.id.tv_doSomething));
         assertEquals("地址:广州市天河区体育东路3号", rowText(list, 3, R.id.tv_address));
+        assertFalse(row(list, 1).findViewById(R.id.tv_address).isShown()); // a class order has none
         JsonObject first = sent(standIn, "order/getServeList.do");
         assertEquals("1", first.get("orderState").getAsString());
         assertEquals("0", first.get("serveType").getAsString());

@@ -11,6 +11,7 @@ import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.tapRow;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,5 +147,11 @@ public class StaffJobsTest {
         assertEquals("该员工已经离职", ShadowToast.getTextOfLatestToast());
         assertEquals(1, status.getSelectedItemPosition());
         assertEquals(1, sent(standIn, "employee/leaveJob.do").size());
+
+        search("李华"); // opened again, resigned: not asked again
+        EmpDetailActivity again = detail((RecyclerView) AppRun.next().findViewById(R.id.recyclerView_Search));
+        settle();
+        assertEquals(1, ((Spinner) again.findViewById(R.id.sp_workStatus)).getSelectedItemPosition());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

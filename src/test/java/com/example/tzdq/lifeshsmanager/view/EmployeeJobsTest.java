@@ -187,6 +187,7 @@ public class EmployeeJobsTest {
         assertEquals("1", data.get("userType").getAsString());
         assertEquals("sunli001", data.get("userName").getAsString());
         assertEquals("020-38880002", data.get("tel").getAsString());
+        assertEquals("sunli@health-service.example", data.get("email").getAsString());
     }
 
     @Test
@@ -219,5 +220,6 @@ public class EmployeeJobsTest {
         assertEquals("13900139009", data.get("mobile").getAsString());
         assertEquals("2", data.get("userType").getAsString());
         assertEquals("0", data.get("sex").getAsString());
+        assertEquals("1992-06-08", data.get("birthday").getAsString()); // the shown one, no new date picked
     }
 }

@@ -26,9 +26,9 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
+import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
-import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.ServicesEntityManager;
 import com.example.tzdq.lifeshsmanager.view.activity.AddOrgOrStoreActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.AddUserActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.OrganizationManagerActivity;
@@ -73,7 +73,6 @@ public class OrgUserJobsTest {
     @Before
     public void logInAsMerchant() throws Exception {
         startAs("1", "0");
-        new ServicesEntityManager().updateByUserIdForServices(new String[]{"居家护理", "健康咨询"}, new String[]{"31", "33"});
     }
 
     @After
@@ -178,6 +177,7 @@ public class OrgUserJobsTest {
 
     @Test
     public void serviceUsersAreFilteredByService() throws Exception {
+        AppRun.logIn("admin"); // the main screen keeps the org's services for the filter
         UserManagerActivity activity = userManager();
         RecyclerView users = activity.findViewById(R.id.rcy_userList);
         assertEquals("张伟", rowText(users, 0, R.id.tv_user_name));

@@ -13,7 +13,7 @@ public class AddOrgUserMsgBean extends BaseMsgBean {
     private String photo;//头像base64
     private String userName;
     private String password;
-    private String emaiL;
+    private String email;
     private String tel;
 
     public void setRealName(String realName) {
@@ -53,7 +53,7 @@ public class AddOrgUserMsgBean extends BaseMsgBean {
     }
 
     public void setEmaiL(String emaiL) {
-        this.emaiL = emaiL;
+        this.email = emaiL;
     }
 
     public void setTel(String tel) {

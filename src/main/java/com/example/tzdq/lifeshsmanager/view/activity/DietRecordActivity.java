@@ -188,6 +188,8 @@ public class DietRecordActivity extends BaseActivity implements View.OnClickList
     public void showEmpty() {
         dismissLoading();
         adapter.setEmptyView(emptyDietView);
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -140,11 +140,11 @@ public class EmpDetailActivity extends BaseActivity implements View.OnClickListe
                 TextView tv = (TextView) view;
                 tv.setTextColor(ContextCompat.getColor(EmpDetailActivity.this, R.color.color_theme));
 
-                // Once the employee has left, any choice snaps back to 离职.
-                if (isLeaveJob) {
+                // Once the employee has left, any other choice snaps back to 离职.
+                if (isLeaveJob && position != 1) {
                     ToastUtil.showToast("该员工已经离职");
                     spWorkStatus.setSelection(1, true);
-                } else if (position == 1) {
+                } else if (position == 1 && !isLeaveJob) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(EmpDetailActivity.this);
                     builder.setTitle("确认该员工离职？")
                             .setMessage("员工离职操作不可恢复，是否确认？")
@@ -260,6 +260,8 @@ public class EmpDetailActivity extends BaseActivity implements View.OnClickListe
             // so it must be 0 or 1.
             if (status == 4)
                 status = 1;
+            // The shown status counts as already chosen: a resigned employee is not asked again.
+            isLeaveJob = status == 1;
             // The head photo is loaded only inside this branch, when the spinner position changes.
             if (spWorkStatus.getSelectedItemPosition() != status) {
                 spWorkStatus.setSelection(status, true);

@@ -89,6 +89,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         //设置Frame的Height
         initFragmentHeight();
         mainPresenter = new MainPresenterImpl(this);
+        servicesEntityManager = new ServicesEntityManager();
+        refreshServe();
         // This runs after ButterKnife.bind because it changes the bound radio buttons.
         judgeAuthority();
     }

@@ -133,7 +133,7 @@ public class MemDetailActivity extends BaseActivity implements IGetMemberFragmen
         date = bundle.getString("date");
         orderState = bundle.getInt("orderState");
         mRealName = bundle.getString("nick");
-        position = bundle.getInt("position");
+        position = bundle.getInt("position", -1);
     }
 
     private void initFragmentAndTitle() {
@@ -331,7 +331,8 @@ public class MemDetailActivity extends BaseActivity implements IGetMemberFragmen
             dialog = new ModifyMemberInfoDialog();
         }
         Bundle bundle = new Bundle();
-        // orderId is 0 if member data never loaded; position comes from the intent.
+        // orderId is 0 if member data never loaded; position comes from the intent (-1 when the
+        // opener gave none: it matches no list row).
         bundle.putInt("orderId", orderId);
         bundle.putInt("type", type);
         bundle.putString("toModifyInfo", nowMemInfo);

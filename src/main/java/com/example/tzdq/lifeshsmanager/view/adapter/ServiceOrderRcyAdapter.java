@@ -51,9 +51,10 @@ public class ServiceOrderRcyAdapter extends BaseQuickAdapter<ServiceOrderRcyBean
 
         //服务地址
         String address = dataBean.getAddress();
-        // Only serve type 3 makes the address row visible. A null or empty address shows "未设置".
+        // Only serve type 3 shows the address row; other types hide it, also in a recycled row. A
+        // null or empty address shows "未设置".
+        baseViewHolder.setGone(R.id.tv_address,dataBean.getServeType()==3);
         if(dataBean.getServeType()==3){
-            baseViewHolder.setVisible(R.id.tv_address,true);
             if(TextUtils.isEmpty(address)){
                 baseViewHolder.setText(R.id.tv_address,"地址:"+"未设置");
             }else {

@@ -94,8 +94,8 @@ public class Add_Modify_EmployeeFragment extends Fragment implements  View.OnCli
      */
     private String avatar_path = "";
     /**
-     * Filled only by DateMsg. In edit mode it stays empty unless a new date is picked, even though
-     * tvBirth shows the stored birthday.
+     * Filled only by DateMsg; an edit sends the shown tvBirth instead (the stored birthday unless
+     * a new date is picked).
      */
     private String birthStr = "";
     private OrgUserDataBean.DataBean empBean ;//员工信息实体类
@@ -280,7 +280,7 @@ public class Add_Modify_EmployeeFragment extends Fragment implements  View.OnCli
     private void modifyData(String userType,String sex) {
         activity.showLoading();
         presenter.modifyDataToServer(empBean.getUserId(),etName.getText().toString(),
-                etMobile.getText().toString(),sex,birthStr,
+                etMobile.getText().toString(),sex,tvBirth.getText().toString(),
                 userType,avatar_path,etEmail.getText().toString(),etWorkPhoneNum.getText().toString());
     }
     /**

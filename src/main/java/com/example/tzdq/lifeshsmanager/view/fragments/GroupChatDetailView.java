@@ -326,17 +326,18 @@ public class GroupChatDetailView  extends Fragment implements IConversationConta
     }
 
     /**
-     * The first loop keeps a single weekday digit, and only the last entry's value survives.
-     * Within one week string, the highest digit from 1 to 7 wins. That one weekday is then used as
-     * the label for every entry. Example: two entries starting at A and B, with the last week "3",
-     * give " 周三 A 周三 B". An empty list returns "" and leaves mCourseTimeList empty. A week with no
-     * digit 1–7 must be integer text: if it is outside 1–7 nothing is added, and if it is not
-     * numeric it throws.
+     * Each entry is labelled with its own weekday: within one week string, the highest digit from
+     * 1 to 7 wins. Example: entries (week "2", A) and (week "4", B) give " 周二 A 周四 B". An empty
+     * list returns "" and leaves mCourseTimeList empty. A week with no digit 1–7 must be integer
+     * text: if it is outside 1–7 nothing is added for that entry, and if it is not numeric it
+     * throws.
      */
     private String getStartTime(List<GroupInfoBean.DataEntity.CourseTimeEntity> courseTime){
         String startTime="",week = "";
-        for (GroupInfoBean.DataEntity.CourseTimeEntity entity : courseTime) {
-            week = entity.getWeek();
+        // Rebuilt on each call; it holds the same pieces that are joined into the returned string.
+        mCourseTimeList = new ArrayList<>();
+        for (GroupInfoBean.DataEntity.CourseTimeEntity bean : courseTime) {
+            week = bean.getWeek();
             if(week.contains("1")){
                 week = "1";
             }
@@ -358,10 +359,6 @@ public class GroupChatDetailView  extends Fragment implements IConversationConta
             if(week.contains("7")){
                 week = "7";
             }
-        }
-        // Rebuilt on each call; it holds the same pieces that are joined into the returned string.
-        mCourseTimeList = new ArrayList<>();
-        for (GroupInfoBean.DataEntity.CourseTimeEntity bean : courseTime) {
             switch(Integer.valueOf(week)){
                 case 1:
                     startTime = startTime + " 周一 " + bean.getStartTime();

@@ -7,7 +7,8 @@ import android.support.annotation.Nullable;
 import com.example.tzdq.lifeshsmanager.R;
 
 /**
- * Group chat screen; it passes its group id and project code on to the detail view.
+ * Group chat screen; it applies the class's silence and passes its group id and project code on
+ * to the detail view.
  */
 public class GroupChatFragment extends BaseChatFragment {
 
@@ -29,6 +30,8 @@ public class GroupChatFragment extends BaseChatFragment {
         // receives one.
         mProjectCode = bundle.getString("projectCode",userId);
         initTitleBar(groupName);
+        // A muted class ("silence" "1") takes no typing and shows the banner.
+        setSilenceViewVisibility("1".equals(bundle.getString("silence")), "全员禁言中");
     }
 
     private void initTitleBar(String title) {

@@ -158,6 +158,11 @@ public class HealthRecordsJobsTest {
         assertEquals(Arrays.asList("photos/diet/rice.jpg",
                 "photos/diet/greens.jpg"), photos.getStringArrayListExtra("imageList"));
         assertEquals(1, photos.getIntExtra("position", 0));
+
+        diet.findViewById(R.id.tv_barright).performClick();
+        pickDate(2017, 5, 9); // a day without meals
+        StandInRule.await(() -> AppRun.shownTexts(diet).contains("暂无数据"));
+        assertFalse(AppRun.shownTexts(diet).contains("鸡蛋50"));
     }
 
     @Test

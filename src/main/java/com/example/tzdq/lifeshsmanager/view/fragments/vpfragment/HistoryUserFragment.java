@@ -99,8 +99,12 @@ public class HistoryUserFragment extends BaseVpFragment implements BaseQuickAdap
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModifyMemInfoSuccess(ModifyMemInfoEvent event){
-        // The event's position indexes the adapter's current data, so it must match the row order.
-        // Type 0 updates the remark and type 1 the disease name; any other type changes nothing.
+        // The event's position indexes the adapter's current data, so it must match the row order;
+        // -1 (a detail not opened from this list) matches no row. Type 0 updates the remark and
+        // type 1 the disease name; any other type changes nothing.
+        if (event.getPosition() < 0) {
+            return;
+        }
         GetHistoricalMemberListDataBean.DataBean dataBean = adapter.getData().get(event.getPosition());
         String info = event.getInfo();
         if(event.getType() == 0){
