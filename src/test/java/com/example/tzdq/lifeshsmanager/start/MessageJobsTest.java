@@ -20,6 +20,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /** Area C from the start: the message center, its system messages and refunds, and the notification of a chat message. */
@@ -138,6 +140,8 @@ public class MessageJobsTest {
         swipeLeft(list, row(list, 0));
         StandInRule.await(() -> requests("employee/deleteMessage.do") == 1);
         assertEquals("301", sent(standIn, "employee/deleteMessage.do").get("messageId").getAsString());
+        assertEquals(1, requests("employee/readedMessage.do"));
+        assertEquals("301", sent(standIn, "employee/readedMessage.do").get("messageId").getAsString());
         assertEquals(2, rows(list));
         assertEquals("退款申请", rowText(list, 0, R.id.title));
     }
@@ -147,6 +151,7 @@ public class MessageJobsTest {
         row(list(messageCenter()), 0).performClick();
         Activity detail = AppRun.next();
         assertEquals("系统通知", text(detail, R.id.title));
+        assertEquals("2017-05-08 09:00", text(detail, R.id.time));
         assertEquals("欢迎使用生活健康管家", text(detail, R.id.content));
 
         Activity empty = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SystemMessageActivity.class));
@@ -159,8 +164,11 @@ public class MessageJobsTest {
         row(list(messageCenter()), 1).performClick();
         Intent started = AppRun.nextStarted();
         assertEquals(RefundProcessorActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("601", started.getStringExtra("orderId"));
         Activity refund = AppRun.start(started);
         StandInRule.await(() -> text(refund, R.id.id_ref_order_no).equals("SO601"));
+        assertEquals("张伟", text(refund, R.id.id_ref_user));
+        assertEquals("待确认", text(refund, R.id.id_ref_order_state));
         assertEquals("确认退款", text(refund, R.id.id_ref_to_chart));
         click(refund, R.id.id_ref_to_chart);
         StandInRule.await(() -> {
@@ -168,6 +176,8 @@ public class MessageJobsTest {
             return text(refund, R.id.id_ref_to_chart).equals("已确认退款");
         });
         assertEquals("601", sent(standIn, "order/confirmRefundOrder.do").get("orderId").getAsString());
+        assertEquals("已退款", text(refund, R.id.id_ref_order_state));
+        assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -177,6 +187,7 @@ public class MessageJobsTest {
         StandInRule.await(() -> text(refund, R.id.id_ref_to_chart).equals("已成功退款"));
         click(refund, R.id.id_ref_to_chart);
         assertEquals("已成功退款", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(sent(standIn, "order/confirmRefundOrder.do"));
     }
 
