@@ -75,6 +75,8 @@ public class IncomeJobsTest {
     @Test
     public void ordersOfTodayAndOfAPickedRange() throws Exception {
         OrderActivity orders = orders("admin");
+        assertEquals("2", rowText(list(orders, R.id.rcy_order_today), 0, R.id.tv_rcy_title_order_count));
+        assertEquals("2", text(orders.findViewById(R.id.SumOrderList_title), R.id.tv_rcy_title_order_count));
         assertEquals("张伟", rowText(list(orders, R.id.rcy_order_sum), 0, R.id.tv_order_item_name));
         assertTrue(sent(standIn, "order/getOrderList.do").stream().anyMatch(d -> d.get("startDate").getAsString().equals(day(0))));
         assertEquals(day(-7), text(orders, R.id.tv_show_time_from));
@@ -110,6 +112,8 @@ public class IncomeJobsTest {
         ServiceOrderActivity orders = (ServiceOrderActivity) fromMine("servant01", R.id.ll_mine_service_infor);
         int before = 3; // today's income on Mine, then the screen's two lists
         StandInRule.await(() -> sent(standIn, "order/getOrderList.do").size() == before && rows(list(orders, R.id.rcy_order_sum)) == 2);
+        assertEquals("150.5", rowText(list(orders, R.id.rcy_order_today), 0, R.id.tv_rcy_title_order_count));
+        assertEquals("150.5", text(orders.findViewById(R.id.SumOrderList_title), R.id.tv_rcy_title_order_count));
         pickDate(orders, R.id.ll_time_to, daysFromToday(-1));
         StandInRule.await(() -> sent(standIn, "order/getOrderList.do").size() == before + 1);
         assertEquals(day(-1), sent(standIn, "order/getOrderList.do").get(before).get("endDate").getAsString());
@@ -121,9 +125,11 @@ public class IncomeJobsTest {
         IncomeManageActivity income = (IncomeManageActivity) fromMine("admin", R.id.ll_mine_income_manager);
         StandInRule.await(() -> rows(list(income, R.id.id_income_manage_rv)) == 2
                 && text(income, R.id.id_income_manage_day).contains("12.34"));
+        assertEquals("今日收益\n12.34元", text(income, R.id.id_income_manage_day));
         assertEquals("本月结款\n567.0元", text(income, R.id.id_income_manage_month));
         assertEquals("+100.00", rowText(list(income, R.id.id_income_manage_rv), 0, R.id.tv_income_mana_money));
         assertEquals(day(0).substring(0, 8) + "01", sent(standIn, "order/getOrderList.do").get(0).get("startDate").getAsString());
+        assertEquals(day(0), sent(standIn, "order/getOrderList.do").get(0).get("endDate").getAsString());
     }
 
     @Test
@@ -146,6 +152,7 @@ public class IncomeJobsTest {
         String last = new SimpleDateFormat("yyyy-MM").format(month.getTime());
         assertEquals(last, text(payments, R.id.tv_history_date));
         assertEquals(last, sent(standIn, "order/profit/getPaymentListByMonth.do").get(0).get("month").getAsString());
+        assertTrue(text(payments, R.id.payment_list_tv).endsWith("月结款\n738.45元"));
         assertEquals("实收:270.00", rowText(list(payments, R.id.payment_list_rv), 0, R.id.tv_income_mana_real_income));
 
         tap(payments.findViewById(R.id.tv_history_date));

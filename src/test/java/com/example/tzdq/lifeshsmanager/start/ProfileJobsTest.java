@@ -27,6 +27,7 @@ import com.example.tzdq.lifeshsmanager.view.activity.CountryCodeActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.ModifyPhoneActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.OrgMessageActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.PersonCenterActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,12 +57,19 @@ public class ProfileJobsTest {
     public void myProfileViewedAndEdited() throws Exception {
         PersonCenterActivity me = (PersonCenterActivity) open(mine("servant01").findViewById(R.id.ll_mine_personal_infor_service));
         StandInRule.await(() -> view(me, R.id.name, R.id.tv_info).getText().toString().equals("李华"));
+        assertEquals("440101199001010021", view(me, R.id.idNumber, R.id.tv_info).getText().toString());
+        assertEquals("广州市天河区", view(me, R.id.edt_msAddress).getText().toString());
         assertEquals("康复护理", view(me, R.id.goodIn_desc, R.id.edt_description).getText().toString());
         view(me, R.id.self_desc, R.id.edt_description).setText("十年护理经验");
+        assertEquals("6", view(me, R.id.self_desc, R.id.tv_description_number).getText().toString());
         tap(me.findViewById(R.id.btn_person_save));
         awaitFinished(me);
-        assertEquals("十年护理经验", sent(standIn, "employee/updateMineInfo.do").get(0).get("about").getAsString());
+        JsonObject saved = sent(standIn, "employee/updateMineInfo.do").get(0);
+        assertEquals("十年护理经验", saved.get("about").getAsString());
+        assertEquals("康复护理", saved.get("expertise").getAsString());
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        PersonCenterActivity again = (PersonCenterActivity) open(main.findViewById(R.id.ll_mine_personal_infor_service));
+        StandInRule.await(() -> view(again, R.id.self_desc, R.id.edt_description).getText().toString().equals("十年护理经验"));
     }
 
     @Test
@@ -86,7 +94,10 @@ public class ProfileJobsTest {
         OrgMessageActivity org = (OrgMessageActivity) open(mine("admin").findViewById(R.id.ll_mine_store_infor));
         StandInRule.await(() -> view(org, R.id.ll_Name, R.id.tv_detail).getText().toString().equals("康乐健康服务中心"));
         assertEquals("王明", view(org, R.id.ll_contacts, R.id.tv_detail).getText().toString());
+        assertEquals("020-12345678", view(org, R.id.ll_contacts_way, R.id.tv_detail).getText().toString());
         assertEquals("广东省广州市天河区", view(org, R.id.ll_store_address, R.id.tv_detail).getText().toString());
+        assertEquals("体育西路1号", view(org, R.id.ll_detail_address, R.id.tv_detail).getText().toString());
+        assertEquals("社区健康服务", view(org, R.id.et_detail).getText().toString());
         assertEquals(1, sent(standIn, "mine/orgProfile.do").size());
     }
 
@@ -105,7 +116,9 @@ public class ProfileJobsTest {
         Intent next = AppRun.nextStarted();
         assertEquals(ModifyPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("phone"));
-        assertEquals("setMobileEmail", sent(standIn, "mine/checkVerifyCode.do").get(0).get("type").getAsString());
+        JsonObject check = sent(standIn, "mine/checkVerifyCode.do").get(0);
+        assertEquals("13800138000", check.get("mobile").getAsString());
+        assertEquals("setMobileEmail", check.get("type").getAsString());
     }
 
     @Test
@@ -129,6 +142,7 @@ public class ProfileJobsTest {
         view(phone, R.id.et_newNumber).setText("13700137009");
         tap(phone.findViewById(R.id.tv_GetCode));
         StandInRule.await(() -> standIn.server.sentCode("13700137009") != null);
+        assertEquals("setNewMobileEmail", sent(standIn, "mine/sendVerifyCode.do").get(0).get("type").getAsString());
         view(phone, R.id.et_newCode).setText(standIn.server.sentCode("13700137009"));
         tap(phone.findViewById(R.id.btn_modifyPhone_next));
         awaitFinished(phone);
@@ -146,7 +160,9 @@ public class ProfileJobsTest {
         view(password, R.id.llSurePw, R.id.etOrgStore).setText("654321");
         tap(password.findViewById(R.id.btn_sure));
         awaitFinished(password);
-        assertEquals("654321", sent(standIn, "mine/modifyPassword.do").get(0).get("nwPsw").getAsString());
+        JsonObject change = sent(standIn, "mine/modifyPassword.do").get(0);
+        assertEquals("123456", change.get("oldPsw").getAsString());
+        assertEquals("654321", change.get("nwPsw").getAsString());
         assertEquals("654321", new SharedPreferencesHelper(password).getUserNameAndPwd().get("password"));
     }
 
@@ -154,10 +170,12 @@ public class ProfileJobsTest {
     public void feedbackSent() throws Exception {
         Activity feedback = open(mine("admin").findViewById(R.id.layout_feedBack));
         view(feedback, R.id.edt_feedBack_content).setText("希望增加夜间服务");
+        view(feedback, R.id.edt_contactInfo).setText("13800138000");
         tap(feedback.findViewById(R.id.btn_feedback));
         awaitFinished(feedback);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("希望增加夜间服务", sent(standIn, "mine/sendReport.do").get(0).get("message").getAsString());
+        assertEquals("13800138000", sent(standIn, "mine/sendReport.do").get(0).get("contactInformation").getAsString());
     }
 
     @Test

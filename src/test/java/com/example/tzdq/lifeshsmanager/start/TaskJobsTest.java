@@ -79,6 +79,7 @@ public class TaskJobsTest {
     public void tasksWithTheirBadgeFilteredByType() throws Exception {
         openTaskCenter();
         StandInRule.await(() -> badge() == 2);
+        assertEquals("张伟", rowText(list(0), 0, R.id.tv_user_name_detail));
         assertEquals("李娜", rowText(list(0), 1, R.id.tv_user_name_detail));
         assertEquals("王芳", rowText(list(1), 0, R.id.tv_user_name_detail));
         assertEquals("1", sent(standIn, "order/getOrderCountByStatus.do").get(0).get("status").getAsString());
@@ -98,7 +99,16 @@ public class TaskJobsTest {
     @Test
     public void tasksSearchedByKeyword() throws Exception {
         openTaskCenter();
-        TextView search = (TextView) page(0).findViewById(R.id.edt_search);
+        int asked = sent(standIn, "order/getServeList.do").size();
+        TextView search = (TextView) page(1).findViewById(R.id.edt_search);
+        search.setText("  "); // blank: nothing sent
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.setText("王芳");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandInRule.await(() -> sent(standIn, "order/getServeList.do").size() == asked + 1);
+        assertEquals("王芳", sent(standIn, "order/getServeList.do").get(asked).get("search").getAsString());
+
+        search = (TextView) page(0).findViewById(R.id.edt_search);
         search.setText("李娜");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandInRule.await(() -> rows(list(0)) == 1);
