@@ -36,6 +36,7 @@ import com.example.tzdq.lifeshsmanager.view.activity.CustomOrderActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.CustomOrderJobsTest;
 import com.example.tzdq.lifeshsmanager.view.activity.MemDetailActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.PersonCenterActivity;
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroup;
@@ -268,7 +269,9 @@ public class ChatJobsTest {
         View page = order.getWindow().getDecorView();
         assertEquals("血压计", text(page, R.id.tv_productName));
         assertEquals("199元", text(page, R.id.tv_productPrice));
+        assertEquals("张伟", text(page, R.id.tv_consignee));
         assertEquals("体育东路3号", text(page, R.id.edt_consigneeAddress));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_client).getVisibility());
         assertEquals("已付款", text(page, R.id.btn_send));
         assertFalse(order.findViewById(R.id.btn_send).isClickable());
     }
@@ -284,10 +287,15 @@ public class ChatJobsTest {
         CustomOrderActivity form = (CustomOrderActivity) AppRun.start(intent);
         CustomOrderJobsTest.fill(form, R.id.ll_productName, "血压计");
         CustomOrderJobsTest.fill(form, R.id.ll_productSpec, "臂式");
-        CustomOrderJobsTest.fill(form, R.id.ll_productPrice, "199");
+        CustomOrderJobsTest.fill(form, R.id.ll_productPrice, "199.50");
+        assertEquals("199.50 元", text(form.getWindow().getDecorView(), R.id.tv_productPrice));
         click(form.findViewById(R.id.btn_send));
         await(() -> withText(screen, "定制订单") != null);
-        assertEquals("hx_user101", sent(standIn, "custom/addPrivateOrder.do").get("userCode").getAsString());
+        assertTrue(form.isFinishing());
+        JsonObject sentOrder = sent(standIn, "custom/addPrivateOrder.do");
+        assertEquals("hx_user101", sentOrder.get("userCode").getAsString());
+        assertEquals("hx_servant01", sentOrder.get("physCode").getAsString());
+        assertEquals("199.50", sentOrder.get("productPrice").getAsString());
         EMMessage order = EMClient.getInstance().chatManager().getConversation("hx_user101").getLastMessage();
         assertEquals("sendOrder", order.getStringAttribute("msgType", ""));
         assertEquals("1000", order.getStringAttribute("orderId", ""));

@@ -261,14 +261,20 @@ public class HomeJobsTest {
         click(form, R.id.info_city);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btn_addressOk));
+        String city = ((TextView) form.findViewById(R.id.tv_listContent2)).getText().toString();
+        assertEquals(3, city.split("-").length);
         click(form, R.id.img_certificate);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_album));
         click(form, R.id.tv_barright);
         StandInRule.await(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject data = sent(standIn, "mine/updateOrg.do");
         assertEquals("12", data.get("orgId").getAsString());
         assertEquals("钱进", data.get("contacts").getAsString());
+        assertEquals("13500135000", data.get("contactInformation").getAsString());
+        assertEquals(city.split("-")[2], data.get("district").getAsString());
+        assertEquals("天河路9号", data.get("street").getAsString());
         assertFalse(data.get("businessLicense").getAsString().isEmpty());
     }
 
@@ -276,8 +282,11 @@ public class HomeJobsTest {
     public void incompleteQualificationIsRefused() throws Exception {
         Activity form = qualificationForm();
         typeRow(form, R.id.info_legalPerson, "钱进");
+        typeRow(form, R.id.info_contact, "1350013");
         click(form, R.id.tv_barright);
         assertEquals("信息未填写完整", ShadowToast.getTextOfLatestToast());
+        TextView contact = (TextView) form.findViewById(R.id.info_contact).findViewById(R.id.edt_listContent1);
+        assertEquals("请输入正确的电话号码", contact.getError().toString());
         assertNull(sent(standIn, "mine/updateOrg.do"));
     }
 }
