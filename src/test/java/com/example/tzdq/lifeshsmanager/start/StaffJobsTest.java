@@ -22,7 +22,11 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
@@ -112,14 +116,18 @@ public class StaffJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         empty.finish();
 
-        search("赵敏");
+        Activity named = search("赵敏");
         SearchMore_Emp_DetailActivity found = (SearchMore_Emp_DetailActivity) AppRun.next();
         RecyclerView list = (RecyclerView) found.findViewById(R.id.recyclerView_Search);
         StandInRule.await(() -> rows(list) == 1);
         assertEquals("赵敏", sent(standIn, "employee/getEmployeeList.do").get(1).get("search").getAsString());
+        assertEquals("赵敏", rowText(list, 0, R.id.tv_user_item_name));
         EmpDetailActivity detail = detail(list);
         assertEquals("赵敏", text(detail, R.id.tv_emp_name));
         assertEquals("3", sent(standIn, "employee/getEmployee.do").get(0).get("employeeId").getAsString());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(named); // back on the search page, the name is in its history
+        assertEquals("赵敏", rowText((RecyclerView) named.findViewById(R.id.recyclerView), 0, R.id.tvSearchHistory));
     }
 
     @Test
@@ -140,6 +148,8 @@ public class StaffJobsTest {
         EmpDetailActivity detail = detail(employees());
         assertEquals("2", sent(standIn, "employee/getEmployee.do").get(0).get("employeeId").getAsString());
         assertEquals("李华", text(detail, R.id.tv_emp_name));
+        assertEquals("男", text(detail, R.id.tv_emp_sex));
+        assertEquals("护士", ((TextView) ((ViewGroup) detail.findViewById(R.id.titleLevel)).getChildAt(1)).getText().toString());
         assertEquals("2", text(detail, R.id.tv_memberNum));
         assertEquals("300", text(detail, R.id.tv_monthAchievements));
     }

@@ -1,7 +1,6 @@
 package com.example.tzdq.lifeshsmanager.view;
 
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
-import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.settle;
@@ -17,22 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
-import com.example.tzdq.lifeshsmanager.model.data.greendao.manager.Search_RecordsManager;
-import com.example.tzdq.lifeshsmanager.view.activity.EmpDetailActivity;
 import com.example.tzdq.lifeshsmanager.view.activity.EmpManageActivity;
-import com.example.tzdq.lifeshsmanager.view.activity.SearchMore_Emp_Activity;
-import com.example.tzdq.lifeshsmanager.view.activity.SearchMore_Emp_DetailActivity;
 import com.example.tzdq.lifeshsmanager.view.fragments.ManageFragment;
 import com.google.gson.JsonObject;
 
@@ -42,13 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Area I: the employee list, its search with history, an employee's detail, resigning, adding and editing. */
+/** Area I: adding and editing an employee (EmpManageActivity, which only ManageFragment opens). */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
 
@@ -88,80 +76,6 @@ public class EmployeeJobsTest {
         type(page, R.id.et_firstUserName, "sunli001");
         type(page, R.id.et_inputPwd, "abc123");
         type(page, R.id.et_et_confirmPwd, "abc123");
-    }
-
-    @Test
-    public void employeeListIsShown() throws Exception {
-        EmpManageActivity activity = employeeScreen();
-        RecyclerView list = activity.findViewById(R.id.rcy_empInfo);
-        assertEquals("李华", rowText(list, 0, R.id.tv_user_item_name));
-        assertEquals("13900139001", rowText(list, 1, R.id.tv_order_item_mobile));
-        JsonObject data = sent(standIn, "employee/getEmployeeList.do");
-        assertEquals("1", data.get("pageIndex").getAsString());
-        assertEquals("10", data.get("pageSize").getAsString());
-    }
-
-    @Test
-    public void employeesAreSearchedByNameAndTheNameKept() throws Exception {
-        ActivityController<SearchMore_Emp_Activity> search = Robolectric.buildActivity(SearchMore_Emp_Activity.class).setup();
-        type(search.get().getWindow().getDecorView(), R.id.et_search, "赵敏");
-        search.get().findViewById(R.id.tv_barright).performClick();
-        Intent results = shadowOf(search.get()).getNextStartedActivityForResult().intent;
-        assertEquals("赵敏", results.getStringExtra("name"));
-
-        SearchMore_Emp_DetailActivity found = Robolectric.buildActivity(SearchMore_Emp_DetailActivity.class, results).setup().get();
-        RecyclerView list = found.findViewById(R.id.recyclerView_Search);
-        StandInRule.await(() -> rows(list) == 1);
-        assertEquals("赵敏", sent(standIn, "employee/getEmployeeList.do").get("search").getAsString());
-        assertEquals("赵敏", rowText(list, 0, R.id.tv_user_item_name));
-        tapRow(list, 0);
-        Intent detail = shadowOf(found).getNextStartedActivity();
-        assertEquals(EmpDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("3", detail.getStringExtra("employeeId"));
-
-        search.pause().resume(); // back on the search page, the name is in its history
-        assertEquals("赵敏", rowText((RecyclerView) search.get().findViewById(R.id.recyclerView), 0, R.id.tvSearchHistory));
-    }
-
-    @Test
-    public void searchHistoryIsCleared() {
-        new Search_RecordsManager().update("李华");
-        SearchMore_Emp_Activity activity = Robolectric.buildActivity(SearchMore_Emp_Activity.class).setup().get();
-        RecyclerView history = activity.findViewById(R.id.recyclerView);
-        assertTrue(rows(history) >= 1);
-        activity.findViewById(R.id.tv_clear).performClick();
-        assertEquals(0, rows(history));
-        assertTrue(new Search_RecordsManager().findRecordsByUserIdAll().isEmpty());
-    }
-
-    private EmpDetailActivity detail() throws Exception {
-        Intent intent = new Intent().putExtra("employeeId", "2").putExtra("position", 0);
-        EmpDetailActivity activity = Robolectric.buildActivity(EmpDetailActivity.class, intent).setup().get();
-        StandInRule.await(() -> text(activity, R.id.tv_emp_name).length() > 0);
-        return activity;
-    }
-
-    @Test
-    public void employeeDetailIsShown() throws Exception {
-        View page = detail().getWindow().getDecorView();
-        assertEquals("2", sent(standIn, "employee/getEmployee.do").get("employeeId").getAsString());
-        assertEquals("李华", text(page, R.id.tv_emp_name));
-        assertEquals("男", text(page, R.id.tv_emp_sex));
-        assertEquals("护士", ((TextView) ((ViewGroup) page.findViewById(R.id.titleLevel)).getChildAt(1)).getText().toString());
-        assertEquals("2", text(page, R.id.tv_memberNum));
-        assertEquals("300", text(page, R.id.tv_monthAchievements));
-    }
-
-    @Test
-    public void employeeIsMarkedAsResigned() throws Exception {
-        EmpDetailActivity activity = detail();
-        ((Spinner) activity.findViewById(R.id.sp_workStatus)).setSelection(1, true);
-        settle();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        StandInRule.await(() -> ShadowToast.showedToast("离职成功"));
-        assertEquals("2", sent(standIn, "employee/leaveJob.do").get("employeeId").getAsString());
     }
 
     @Test
