@@ -182,12 +182,16 @@ public class MemberRecordsJobsTest {
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.vp_mem_detail_fragment)).getCurrentItem());
         RecyclerView list = detail.findViewById(R.id.recyclerPhy);
         StandInRule.await(() -> ManagementTestSupport.rows(list) == 1);
-        assertEquals("1", sent("serve/getPhysicalsList.do").get("pageIndex").getAsString());
+        JsonObject sent = sent("serve/getPhysicalsList.do");
+        assertEquals(Arrays.asList("101", "1"), Arrays.asList(sent.get("userId").getAsString(), sent.get("pageIndex").getAsString()));
         assertTrue(AppRun.shownTexts(detail).containsAll(Arrays.asList("2017年度体检", "血脂偏高", "市体检中心")));
 
         RecyclerView photos = ManagementTestSupport.row(list, 0).findViewById(R.id.recyclerItemPhy);
         click(ManagementTestSupport.row(photos, 1).findViewById(R.id.imagePhy));
-        Activity shown = AppRun.next();
+        Intent started = AppRun.nextStarted();
+        assertEquals(Arrays.asList("photos/physical/1.jpg", "photos/physical/2.jpg"), started.getStringArrayListExtra("imageList"));
+        assertEquals(1, started.getIntExtra("position", 0));
+        Activity shown = AppRun.start(started);
         assertTrue(shown instanceof ShowImageActivity);
         HackyViewPager pager = shown.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());

@@ -17,7 +17,6 @@ import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.view.ManagementTestSupport;
 import com.example.tzdq.lifeshsmanager.view.customviews.HackyViewPager;
-import com.example.tzdq.lifeshsmanager.view.fragments.vpfragment.MedicalReportFragment2;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -40,8 +39,7 @@ import java.util.List;
 
 /**
  * Area K's health data of a chosen day, medical records with a record's detail and photos, and
- * diet log of a service user, each started with the extras PersonInfoFragment gives; and area H's
- * physical-exam reports (MedicalReportFragment2, which needs only its "userId" argument).
+ * diet log of a service user, each started with the extras PersonInfoFragment gives.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -163,28 +161,5 @@ public class HealthRecordsJobsTest {
         pickDate(2017, 5, 9); // a day without meals
         StandInRule.await(() -> AppRun.shownTexts(diet).contains("暂无数据"));
         assertFalse(AppRun.shownTexts(diet).contains("鸡蛋50"));
-    }
-
-    @Test
-    public void physicalExamReportsAndPhotos() throws Exception {
-        MedicalReportFragment2 reports = new MedicalReportFragment2();
-        Bundle args = new Bundle();
-        args.putString("userId", "101");
-        reports.setArguments(args);
-        Activity host = ManagementTestSupport.host(reports);
-        RecyclerView list = host.findViewById(R.id.recyclerPhy);
-        StandInRule.await(() -> ManagementTestSupport.rows(list) == 1);
-        JsonObject sent = sent("serve/getPhysicalsList.do");
-        assertEquals("101", sent.get("userId").getAsString());
-        assertEquals("1", sent.get("pageIndex").getAsString());
-        assertTrue(AppRun.shownTexts(host).containsAll(Arrays.asList("2017年度体检", "血脂偏高", "市体检中心")));
-
-        RecyclerView photoStrip = ManagementTestSupport.row(list, 0).findViewById(R.id.recyclerItemPhy);
-        ManagementTestSupport.row(photoStrip, 1).findViewById(R.id.imagePhy).performClick();
-        Intent photos = AppRun.nextStarted();
-        assertEquals(ShowImageActivity.class.getName(), photos.getComponent().getClassName());
-        assertEquals(Arrays.asList("photos/physical/1.jpg",
-                "photos/physical/2.jpg"), photos.getStringArrayListExtra("imageList"));
-        assertEquals(1, photos.getIntExtra("position", 0));
     }
 }
