@@ -62,6 +62,7 @@ public class IncomeJobsTest {
         main = main(account);
         OrderActivity orders = (OrderActivity) open(main.findViewById(R.id.ll_home_order));
         StandInRule.await(() -> sent(standIn, "order/getOrderList.do").size() == 2 && rows(list(orders, R.id.rcy_order_sum)) == 2);
+        StandInRule.awaitNetworkIdle(); // today's list too
         return orders;
     }
 
@@ -112,6 +113,7 @@ public class IncomeJobsTest {
         ServiceOrderActivity orders = (ServiceOrderActivity) fromMine("servant01", R.id.ll_mine_service_infor);
         int before = 3; // today's income on Mine, then the screen's two lists
         StandInRule.await(() -> sent(standIn, "order/getOrderList.do").size() == before && rows(list(orders, R.id.rcy_order_sum)) == 2);
+        StandInRule.awaitNetworkIdle(); // today's list too
         assertEquals("150.5", rowText(list(orders, R.id.rcy_order_today), 0, R.id.tv_rcy_title_order_count));
         assertEquals("150.5", text(orders.findViewById(R.id.SumOrderList_title), R.id.tv_rcy_title_order_count));
         pickDate(orders, R.id.ll_time_to, daysFromToday(-1));
