@@ -42,6 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "rules": path -&gt; {"op": "find"|"count"|"add"|"update"|"remove"|"code", "list": name (default: the path),
  *          "match": {listField: requestField} all must be equal,
  *          "filter": like match, but a blank request value is not checked,
+ *          "all": {requestField: value} a filter's request value that, like a blank one, asks for every item,
  *          "where": {listField: value} constants the items must have as well,
  *          "fields": {listField: requestField} what add/update copy (default: all request data),
  *          "set": {listField: value} constants add/update also write, "id": field that add fills in,
@@ -49,7 +50,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *          (op "code" makes a code for the mobile in its first field),
  *          "none": msg of the error when find/update/remove matched nothing,
  *          "echo": {answerField: requestField} request values the answer repeats beside "data",
- *          "as": the field of the one item that op "count" answers with the number matched}
+ *          "as": the field of the one item that op "count" answers with the number matched,
+ *          "counts": {answerField: path} what find fills in: the number that the count rule of path
+ *          answers to the same request}
  * "get":   path -&gt; text answered to a GET, or {"by": queryField, "texts": {queryValue: text},
  *          "none": text answered when the query value has no text}
  * </pre>
@@ -207,8 +210,8 @@ public class StandInServer {
         }
         JsonArray found = new JsonArray();
         for (JsonElement item : list) {
-            if (matches(item.getAsJsonObject(), obj(rule, "match"), data, req, false)
-                    && matches(item.getAsJsonObject(), obj(rule, "filter"), data, req, true)
+            if (matches(item.getAsJsonObject(), obj(rule, "match"), data, req, null)
+                    && matches(item.getAsJsonObject(), obj(rule, "filter"), data, req, obj(rule, "all"))
                     && obj(rule, "where").entrySet().stream().allMatch(w -> w.getValue().getAsString().equals(text(walk(item, w.getKey()))))) {
                 found.add(item);
             }
@@ -216,6 +219,12 @@ public class StandInServer {
         String none = rule.has("none") ? rule.get("none").getAsString() : "记录不存在";
         switch (op) {
             case "find":
+                for (Map.Entry<String, JsonElement> c : obj(rule, "counts").entrySet()) {
+                    JsonObject counted = answer(c.getValue().getAsString(), req).getAsJsonArray("data").get(0).getAsJsonObject();
+                    for (JsonElement e : found) {
+                        put(e, c.getKey(), counted.entrySet().iterator().next().getValue());
+                    }
+                }
                 return found.size() == 0 && rule.has("none") ? envelope("1", none, found) : envelope("0", null, page(found, data, req));
             case "count":
                 JsonObject count = new JsonObject();
@@ -267,10 +276,12 @@ public class StandInServer {
         return page;
     }
 
-    private static boolean matches(JsonObject item, JsonObject pairs, JsonObject data, JsonObject req, boolean skipBlank) {
+    /** all: null when every pair must match, else the filter's request values that ask for every item */
+    private static boolean matches(JsonObject item, JsonObject pairs, JsonObject data, JsonObject req, JsonObject all) {
         for (Map.Entry<String, JsonElement> p : pairs.entrySet()) {
-            String want = text(value(p.getValue().getAsString(), data, req));
-            if (skipBlank && (want == null || want.trim().isEmpty())) {
+            String field = p.getValue().getAsString();
+            String want = text(value(field, data, req));
+            if (all != null && (want == null || want.trim().isEmpty() || all.has(field) && want.equals(all.get(field).getAsString()))) {
                 continue;
             }
             if (want == null || !want.equals(text(walk(item, p.getKey())))) {
@@ -323,6 +334,15 @@ public class StandInServer {
             e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(name) : null;
         }
         return e;
+    }
+
+    /** sets a dotted field (the last name in the object that the others walk to) */
+    private static void put(JsonElement item, String field, JsonElement v) {
+        int dot = field.lastIndexOf('.');
+        JsonElement parent = dot < 0 ? item : walk(item, field.substring(0, dot));
+        if (parent != null && parent.isJsonObject()) {
+            parent.getAsJsonObject().add(field.substring(dot + 1), v.deepCopy());
+        }
     }
 
     private static String text(JsonElement e) {

@@ -19,6 +19,7 @@ import com.example.tzdq.lifeshsmanager.service.InitService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,9 @@ import java.util.List;
  * each activity or service that the app itself starts, built from the intent it sent.
  */
 public class AppRun {
+
+    /** the activities started since the launch, as Android keeps them until they are destroyed */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** what the application started at its creation (InitService), run once */
     public static void runStartedServices() {
@@ -42,6 +46,7 @@ public class AppRun {
 
     /** the activity that the manifest names as launcher, created and resumed; the user has granted the app's permissions */
     public static Activity launch() throws Exception {
+        started.clear();
         runStartedServices();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
@@ -57,9 +62,21 @@ public class AppRun {
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** destroys the activities that have finished, as Android does when they leave the screen */
+    public static void closeFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
+            if (controller.get().isFinishing()) {
+                started.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** waits (at most 10 s, idling the main looper) for the next activity the app starts */
@@ -78,7 +95,11 @@ public class AppRun {
     /** from the start to the main screen, its first answers handled, logged in as the stand-in's account (password 123456) */
     public static Activity logIn(String userName) throws Exception {
         launch();
-        Activity login = next();
+        return logIn(next(), userName);
+    }
+
+    /** from the log-in screen (where a log-out returns) to the main screen, its first answers handled */
+    public static Activity logIn(Activity login, String userName) throws Exception {
         ((EditText) login.findViewById(R.id.et_loginName)).setText(userName);
         ((EditText) login.findViewById(R.id.et_loginPwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();

@@ -2,6 +2,7 @@ package com.example.tzdq.lifeshsmanager.start;
 
 import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.badge;
 import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.click;
+import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.clickInDialog;
 import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.find;
 import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.settle;
 import static com.example.tzdq.lifeshsmanager.start.AccountHomeSupport.swipeLeft;
@@ -67,6 +68,7 @@ public class MessageJobsTest {
         click(main, R.id.iv_home_message);
         Activity center = AppRun.next();
         StandInRule.await(() -> rows(list(center)) == 3);
+        StandInRule.awaitNetworkIdle(); // the unread count answered too
         return center;
     }
 
@@ -116,8 +118,11 @@ public class MessageJobsTest {
 
     @Test
     public void tappingAnUnreadMessageMarksItRead() throws Exception {
-        Activity main = AppRun.logIn("admin");
-        RecyclerView list = list(messageCenter(main));
+        AppRun.launch();
+        Activity login = AppRun.next();
+        Activity main = AppRun.logIn(login, "admin");
+        Activity first = messageCenter(main);
+        RecyclerView list = list(first);
         row(list, 0).performClick();
         StandInRule.await(() -> MyApplication.getInstance().getSystemUnReadMessageCount() == 1);
         assertEquals("301", sent(standIn, "employee/readedMessage.do").get("messageId").getAsString());
@@ -128,9 +133,19 @@ public class MessageJobsTest {
         assertEquals(1, requests("employee/readedMessage.do"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the two messages' screens
-        messageCenter(main); // reopened: the server counts one unread message now
+        Activity again = messageCenter(main); // reopened: the server counts one unread message now
         StandInRule.await(() -> requests("employee/getMineMessageCount.do") == 2);
         StandInRule.awaitNetworkIdle();
+        assertEquals(1, MyApplication.getInstance().getSystemUnReadMessageCount());
+
+        first.finish(); // back on the main screen, logged out and in again: the home's figure counts one too
+        again.finish();
+        click(main, R.id.rbtn_5);
+        click(main, R.id.ll_mine_logout);
+        clickInDialog(R.id.btn_alertOk);
+        AppRun.closeFinished();
+        AppRun.logIn(login, "admin");
+        assertEquals(2, requests("index/getIndexData.do"));
         assertEquals(1, MyApplication.getInstance().getSystemUnReadMessageCount());
     }
 

@@ -110,24 +110,25 @@ public class StaffJobsTest {
 
     @Test
     public void employeesSearchedByName() throws Exception {
+        standIn.useDefaultData();
         employees();
         Activity empty = search(" ");
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         empty.finish();
 
-        Activity named = search("赵敏");
+        Activity named = search("韩磊");
         SearchMore_Emp_DetailActivity found = (SearchMore_Emp_DetailActivity) AppRun.next();
         RecyclerView list = (RecyclerView) found.findViewById(R.id.recyclerView_Search);
         StandInRule.await(() -> rows(list) == 1);
-        assertEquals("赵敏", sent(standIn, "employee/getEmployeeList.do").get(1).get("search").getAsString());
-        assertEquals("赵敏", rowText(list, 0, R.id.tv_user_item_name));
+        assertEquals("韩磊", sent(standIn, "employee/getEmployeeList.do").get(1).get("search").getAsString());
+        assertEquals("韩磊", rowText(list, 0, R.id.tv_user_item_name));
         EmpDetailActivity detail = detail(list);
-        assertEquals("赵敏", text(detail, R.id.tv_emp_name));
-        assertEquals("3", sent(standIn, "employee/getEmployee.do").get(0).get("employeeId").getAsString());
+        assertEquals("韩磊", text(detail, R.id.tv_emp_name));
+        assertEquals("14", sent(standIn, "employee/getEmployee.do").get(0).get("employeeId").getAsString());
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(named); // back on the search page, the name is in its history
-        assertEquals("赵敏", rowText((RecyclerView) named.findViewById(R.id.recyclerView), 0, R.id.tvSearchHistory));
+        assertEquals("韩磊", rowText((RecyclerView) named.findViewById(R.id.recyclerView), 0, R.id.tvSearchHistory));
     }
 
     @Test

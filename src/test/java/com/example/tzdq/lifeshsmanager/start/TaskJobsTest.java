@@ -35,25 +35,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-
-/** Area F from the start: the merchant's home task list opens the task center. */
+/** Area F from the start, with the stand-in's default data: the merchant's home task list opens the task center. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
 
     @Rule
-    public StandInRule standIn = new StandInRule(new File("src/test/resources/standin/start-tasks.json"));
+    public StandInRule standIn = new StandInRule();
 
     private TaskCenterActivity center;
 
-    /** the home tab's task list (two rows, M2), then the task center by its "more" */
+    /** the home tab's task list (two rows, M2), then the task center by its "more": a page of the 11 unfinished orders, the finished one */
     private void openTaskCenter() throws Exception {
         Activity main = main("admin");
         RecyclerView tasks = (RecyclerView) main.findViewById(R.id.recy_taskMessageList);
         StandInRule.await(() -> rows(tasks) == 2);
         assertEquals("张伟", ((TaskMessageListBean.DataBean) ((BaseQuickAdapter) tasks.getAdapter()).getData().get(0)).getName());
         center = (TaskCenterActivity) open(main.findViewById(R.id.title_taskMessage).findViewById(R.id.tv_home_abnormal_more));
-        StandInRule.await(() -> rows(list(0)) == 2 && rows(list(1)) == 1);
+        StandInRule.await(() -> rows(list(0)) == 8 && rows(list(1)) == 1);
     }
 
     private RecyclerView list(int tab) {
@@ -78,19 +76,20 @@ public class TaskJobsTest {
     @Test
     public void tasksWithTheirBadgeFilteredByType() throws Exception {
         openTaskCenter();
-        StandInRule.await(() -> badge() == 2);
+        StandInRule.await(() -> badge() == 11);
         assertEquals("张伟", rowText(list(0), 0, R.id.tv_user_name_detail));
         assertEquals("李娜", rowText(list(0), 1, R.id.tv_user_name_detail));
-        assertEquals("王芳", rowText(list(1), 0, R.id.tv_user_name_detail));
+        assertEquals("SO20170501001", rowText(list(1), 0, R.id.tv_orderNum));
         assertEquals("1", sent(standIn, "order/getOrderCountByStatus.do").get(0).get("status").getAsString());
 
         int asked = sent(standIn, "order/getServeList.do").size();
-        typeMenu(0).performItemClick(null, 1, 1);
-        StandInRule.await(() -> sent(standIn, "order/getServeList.do").size() == asked + 1);
-        assertEquals("1", sent(standIn, "order/getServeList.do").get(asked).get("serveType").getAsString());
-        assertEquals("线上服务", text(page(0), R.id.tv_service_type));
+        typeMenu(0).performItemClick(null, 3, 3);
+        StandInRule.await(() -> rows(list(0)) == 1);
+        assertEquals("3", sent(standIn, "order/getServeList.do").get(asked).get("serveType").getAsString());
+        assertEquals("李娜", rowText(list(0), 0, R.id.tv_user_name_detail));
+        assertEquals("上门服务", text(page(0), R.id.tv_service_type));
 
-        typeMenu(0).performItemClick(null, 1, 1); // the same type again: a toast, nothing sent
+        typeMenu(0).performItemClick(null, 3, 3); // the same type again: a toast, nothing sent
         assertEquals("当前已显示该服务类型", ShadowToast.getTextOfLatestToast());
         assertEquals(asked + 1, sent(standIn, "order/getServeList.do").size());
         PopupWindowUtil.popupWindowDismiss(); // a tap outside closes the menu
@@ -125,6 +124,7 @@ public class TaskJobsTest {
         StandInRule.await(() -> sent(standIn, "store/sendRemindToEmployee.do").size() == 1);
         assertEquals("已提醒", remind.getText().toString());
         assertEquals("501", sent(standIn, "store/sendRemindToEmployee.do").get(0).get("orderId").getAsString());
+        assertEquals("2", sent(standIn, "store/sendRemindToEmployee.do").get(0).get("employeeId").getAsString());
         tap(remind);
         assertEquals(1, sent(standIn, "store/sendRemindToEmployee.do").size());
     }
