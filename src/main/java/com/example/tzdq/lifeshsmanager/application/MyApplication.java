@@ -128,12 +128,17 @@ public class MyApplication extends Application {
         activities.put(activity.getClass().getSimpleName(), activity);
     }
 
+    /** name: the screen's simple or full class name */
     public boolean activityIsAdd(String name) {
-        return activities.containsKey(name);
+        return activities.containsKey(simpleName(name));
     }
 
     public void removeActivity(String name) {
-        activities.remove(name);
+        activities.remove(simpleName(name));
+    }
+
+    private static String simpleName(String name) {
+        return name.substring(name.lastIndexOf('.') + 1);
     }
 
     /** true when the given activity is the newest one added */

@@ -126,7 +126,7 @@ public class AccountHomeSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** a geocoder that places fixes south of 23° N in Shenzhen, the others in Guangzhou (Robolectric's own knows no places) */
+    /** a geocoder that places fixes south of 23° N in Shenzhen, north of 30° N in Beijing (whose weather the stand-in doesn't know), the others in Guangzhou (Robolectric's own knows no places) */
     @Implements(Geocoder.class)
     public static class CityGeocoder {
         @Implementation
@@ -137,7 +137,7 @@ public class AccountHomeSupport {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             Address address = new Address(Locale.SIMPLIFIED_CHINESE);
-            address.setLocality(latitude < 23 ? "深圳市" : "广州市");
+            address.setLocality(latitude < 23 ? "深圳市" : latitude > 30 ? "北京市" : "广州市");
             return Collections.singletonList(address);
         }
     }

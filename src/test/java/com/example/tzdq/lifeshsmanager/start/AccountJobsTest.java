@@ -240,13 +240,21 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logsOut() throws Exception {
-        Activity main = AppRun.logIn("admin");
+    public void logsOutAndInAgain() throws Exception {
+        standIn.useDefaultData();
+        AppRun.launch();
+        Activity login = AppRun.next();
+        Activity main = AppRun.logIn(login, "servant01");
         click(main, R.id.rbtn_5);
+        click(main, R.id.ll_mine_personal_infor_service); // 个人资料, opened and closed first
+        AppRun.next().finish();
         click(main, R.id.ll_mine_logout);
         clickInDialog(R.id.btn_alertOk);
         assertNull(EMClient.getInstance().getCurrentUser());
         assertTrue(main.isFinishing());
+
+        AppRun.closeFinished(); // back on the log-in screen
+        assertEquals(MainActivity.class, AppRun.logIn(login, "servant01").getClass());
     }
 
     @Test

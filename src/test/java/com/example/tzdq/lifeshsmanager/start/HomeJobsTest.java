@@ -145,6 +145,20 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(shadows = AccountHomeSupport.CityGeocoder.class)
+    public void aCityWithoutWeatherLeavesTheHomeUsable() throws Exception {
+        standIn.useDefaultData();
+        Activity main = AppRun.logIn("admin");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        locate(39.9, 116.4);
+        StandInRule.await(() -> lastQuery("WeatherApi") != null);
+        StandInRule.awaitNetworkIdle();
+        assertEquals("北京市", lastQuery("WeatherApi").get("city").getAsString());
+        assertFalse(loading.isShowing());
+        assertEquals("1", text(main, R.id.tv_home_orderCount));
+    }
+
+    @Test
     public void withoutAFixTheLoadingEnds() throws Exception {
         AppRun.logIn("admin"); // GPS on, no fix comes
         Dialog loading = ShadowDialog.getLatestDialog();

@@ -121,10 +121,13 @@ public class MessageJobsTest {
         AppRun.launch();
         Activity login = AppRun.next();
         Activity main = AppRun.logIn(login, "admin");
+        click(main, R.id.rbtn_5); // Mine shown once, then the home's message icon
         Activity first = messageCenter(main);
         RecyclerView list = list(first);
         row(list, 0).performClick();
         StandInRule.await(() -> MyApplication.getInstance().getSystemUnReadMessageCount() == 1);
+        assertEquals(-1, badge(main.findViewById(R.id.iv_home_message))); // the home's badge is a dot
+        assertEquals(1, badge(main.findViewById(R.id.tv_msgCount)));
         assertEquals("301", sent(standIn, "employee/readedMessage.do").get("messageId").getAsString());
         assertTrue(row(list, 0).findViewById(R.id.iv_red_dot).getVisibility() != View.VISIBLE);
 

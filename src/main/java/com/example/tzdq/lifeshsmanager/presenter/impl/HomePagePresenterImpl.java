@@ -286,9 +286,8 @@ public class HomePagePresenterImpl implements IHomePagePresenter {
                     // Low comes first: low "18℃" and high "27℃" give "18℃-27℃".
                     homepageFragment.getWeatherSucceed(mDate,mWeek,mType,mLow+"-"+mHeight);
                 }else{
-                    // A parse failure is reported under "getWeather", while network failures use
-                    // "getWeatherData".
-                    homepageFragment.showErrMsg("解析错误","getWeather");
+                    // A parse failure is reported under "getWeatherData", as network failures are.
+                    homepageFragment.showErrMsg("解析错误","getWeatherData");
                 }
             }
 

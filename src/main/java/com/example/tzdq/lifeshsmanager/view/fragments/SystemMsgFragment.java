@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 import com.example.tzdq.lifeshsmanager.R;
 import com.example.tzdq.lifeshsmanager.application.MyApplication;
 import com.example.tzdq.lifeshsmanager.model.bean.SystemMsgListDataBean;
+import com.example.tzdq.lifeshsmanager.model.eventbus.SystemUnReadCountEvent;
 import com.example.tzdq.lifeshsmanager.presenter.impl.SystemMsgPresenter;
 import com.example.tzdq.lifeshsmanager.utils.LogUtil;
 import com.example.tzdq.lifeshsmanager.utils.MyToast;
@@ -35,6 +36,8 @@ import com.example.tzdq.lifeshsmanager.view.activity.SystemMessageActivity;
 import com.example.tzdq.lifeshsmanager.view.adapter.SystemMsgAdapter;
 import com.example.tzdq.lifeshsmanager.view.customviews.dialog.LoadingDialog;
 import com.example.tzdq.lifeshsmanager.view.view_interface.ISystemMsgFragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +213,7 @@ public class SystemMsgFragment extends Fragment implements ISystemMsgFragment, B
                 // only store the count if it is a valid number
                 Integer.parseInt(count);
                 MyApplication.getInstance().setSystemUnReadMessageCount(count);
+                EventBus.getDefault().post(new SystemUnReadCountEvent(MyApplication.getInstance().getSystemUnReadMessageCount()));
             } catch (Exception e) {
                 MyToast.showToast("刷新失败");
             }
@@ -238,6 +242,7 @@ public class SystemMsgFragment extends Fragment implements ISystemMsgFragment, B
         // Never goes below zero: 3 becomes "2", and 0 stays 0.
         if (unReadCount > 0) {
             MyApplication.getInstance().setSystemUnReadMessageCount(String.valueOf(--unReadCount));
+            EventBus.getDefault().post(new SystemUnReadCountEvent(unReadCount));
         }
         dismissLoading();
     }
