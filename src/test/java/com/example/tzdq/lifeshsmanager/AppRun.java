@@ -30,8 +30,8 @@ import java.util.List;
  */
 public class AppRun {
 
-    /** the activities started since the launch, as Android keeps them until they are destroyed */
-    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** the activities that this test's app started, as Android keeps them until they are destroyed (StandInRule forgets them) */
+    static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** what the application started at its creation (InitService), run once */
     public static void runStartedServices() {
@@ -46,7 +46,6 @@ public class AppRun {
 
     /** the activity that the manifest names as launcher, created and resumed; the user has granted the app's permissions */
     public static Activity launch() throws Exception {
-        started.clear();
         runStartedServices();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()

@@ -64,6 +64,7 @@ public class StandInRule extends ExternalResource {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(DataUtil.class, "lastClickTime", 0L);
+        AppRun.started.clear();
     }
 
     @Override
