@@ -3,6 +3,7 @@ package com.example.tzdq.lifeshsmanager;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.dreamliner.simplifyokhttp.OkHttpRequestBuilder;
@@ -30,6 +31,7 @@ import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /** Runs the stand-in server (default data, or a test's own file) and points the app at it. */
@@ -85,6 +87,12 @@ public class StandInRule extends ExternalResource {
     protected void after() {
         System.clearProperty(OkHttpRequestBuilder.SERVER);
         server.stop();
+        // the process ends: each database that it left open is closed here, on the main thread, not by a finalizer
+        // on its own thread while the next test works on the database file (a native abort was seen)
+        ArrayList<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        for (SQLiteDatabase database : open) {
+            database.close();
+        }
     }
 
     /** idles the main looper (at least once, for what a click posted) until the condition holds (asked once a step), at most about 10 s */

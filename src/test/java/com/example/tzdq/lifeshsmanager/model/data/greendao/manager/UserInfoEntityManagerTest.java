@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.example.tzdq.lifeshsmanager.StandInRule;
 import com.example.tzdq.lifeshsmanager.application.MyApplication;
 import com.example.tzdq.lifeshsmanager.model.data.greendao.entity.UserInfoEntity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +17,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class UserInfoEntityManagerTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
 
     @Test
     public void storesFindsAndUpdatesOnlyGivenFields() {
