@@ -44,15 +44,15 @@ public class MsgErrorBeanUtil {
      */
     public ErrorBean checkMsgError(String mData) {
         // Outcomes: status "0" with no msg counts as success, and so does status "0" with one of
-        // the two listed messages. Any other msg is an error. A missing status, or a non-zero
-        // status with no msg, only shows a toast and returns the blank bean, whose isError is
-        // false and whose status reads "0".
+        // the two listed messages. Any other msg is an error. A missing status only shows a toast
+        // and returns the blank bean, whose isError is false and whose status reads "0". A
+        // non-zero status with no msg shows a toast and sets isError true.
         Gson gson = new Gson();
         Log.i(TAG, ":response" + mData);
         ErrorBean errorBean = new ErrorBean();
         try {
             // Gson returns null for a null or empty response. The call on the result then throws,
-            // and the Throwable catch below returns the blank bean.
+            // and the Throwable catch below marks the bean as an error.
             RequestSuccessMsgError requestSuccessMsgError = gson.fromJson(mData, RequestSuccessMsgError.class);
             if (requestSuccessMsgError.getStatus() == null) {
                 Toast.makeText(context, "MsgErrorBeanUtil 服务器数据异常", Toast.LENGTH_SHORT).show();
@@ -80,20 +80,22 @@ public class MsgErrorBeanUtil {
             } else {
                 if (requestSuccessMsgError.getMsg() == null) {
                     Toast.makeText(context, "MsgErrorBeanUtil 服务器数据异常", Toast.LENGTH_SHORT).show();
+                    errorBean.setError(true);
                 } else {
                     errorBean.setMsg(requestSuccessMsgError.getMsg());
                     // setStatus parses the text as an integer. A non-numeric status throws here,
-                    // and the catch returns the bean with msg set but isError still false.
+                    // and the catch returns the bean with msg set and isError true.
                     errorBean.setStatus(requestSuccessMsgError.getStatus());
                     LogUtil.i("checkMsgError", requestSuccessMsgError.getMsg() + " STATUS:" + requestSuccessMsgError.getStatus());
                     errorBean.setError(true);
                 }
             }
         } catch (JsonSyntaxException e) {
-            // Text that is not valid JSON is reported as not an error.
-            errorBean.setError(false);
+            // Text that is not valid JSON is reported as an error.
+            errorBean.setError(true);
         } catch (Throwable e) {
-            // 其他异常忽略,返回当前的errorBean
+            // 其他异常标记为错误,返回当前的errorBean
+            errorBean.setError(true);
         }
         return errorBean;
     }
@@ -136,8 +138,9 @@ public class MsgErrorBeanUtil {
             }
         } else {
             if (msgError.getMsg() == null) {
-                // The bean stays blank, so the caller sees isError false.
+                // The bean has no msg, and the caller sees isError true.
                 Toast.makeText(context, "MsgErrorBeanUtil 服务器数据异常", Toast.LENGTH_SHORT).show();
+                errorBean.setError(true);
             } else {
                 errorBean.setMsg(msgError.getMsg());
                 errorBean.setStatus(msgError.getStatus());

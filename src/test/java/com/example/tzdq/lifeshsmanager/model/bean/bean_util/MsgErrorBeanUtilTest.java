@@ -52,8 +52,8 @@ public class MsgErrorBeanUtilTest {
     }
 
     @Test
-    public void textThatIsNoStatusIsNoError() {
-        assertFalse(check("服务器维护中").isError());
-        assertFalse(check("{\"status\":\"ok\",\"msg\":\"x\"}").isError());
+    public void textThatIsNoStatusIsAnError() {
+        assertTrue(check("服务器维护中").isError());
+        assertTrue(check("{\"status\":\"ok\",\"msg\":\"x\"}").isError());
     }
 }
