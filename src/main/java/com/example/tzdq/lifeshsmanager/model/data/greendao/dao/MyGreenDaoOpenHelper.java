@@ -27,7 +27,7 @@ public class MyGreenDaoOpenHelper extends DaoMaster.OpenHelper{
                 } catch (Exception e) {
                     // A failed step ends the upgrade here, so later steps are not tried.
                     e.printStackTrace();
-                    return;
+                    throw new RuntimeException(e);
                 }
             case 2:
                 try {
@@ -37,7 +37,7 @@ public class MyGreenDaoOpenHelper extends DaoMaster.OpenHelper{
                     oldVersion++;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return;
+                    throw new RuntimeException(e);
                 }
             case 3:
                 try {
@@ -45,7 +45,7 @@ public class MyGreenDaoOpenHelper extends DaoMaster.OpenHelper{
                     oldVersion++;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return;
+                    throw new RuntimeException(e);
                 }
         }
     }
