@@ -125,6 +125,11 @@ public class EmpManagePresenterImpl implements IEmpManagePresenter {
                     }else{
                         fragment.showRcyData(beanList);
                     }
+                }else{
+                    if (errorBean.getStatus().equals("0"))
+                        fragment.showEmptyView();
+                    else
+                        fragment.showErrMsg(errorBean.getMsg());
                 }
             }
         });
