@@ -206,6 +206,14 @@ public class HomePagePresenterImpl implements IHomePagePresenter {
     private String mHeight;
     private String mLow;
     private String mType;
+    private static Element firstElement(NodeList nodes){
+        for (int j = 0; j < nodes.getLength(); j++) {
+            if(nodes.item(j) instanceof Element){
+                return (Element) nodes.item(j);
+            }
+        }
+        return null;
+    }
     private void parseWeatherXML(String response){
         if(!TextUtils.isEmpty(response)){
             try {
@@ -225,15 +233,21 @@ public class HomePagePresenterImpl implements IHomePagePresenter {
                 LogUtil.i("getWeatherA", root.getNodeName());
 
                 NodeList childList= root.getElementsByTagName("forecast");
-                if(childList!=null){
-                    // Only the first forecast element and its first child node are read. Every
+                if(childList.getLength()>0){
+                    // Only the first forecast element and its first child element are read. Every
                     // later entry is ignored.
                     Element forecastNode= (Element) childList.item(0);
                     NodeList forecastChildNodes= forecastNode.getChildNodes();
-                    Element weatherNodes= (Element) forecastChildNodes.item(0);
+                    Element weatherNodes= firstElement(forecastChildNodes);
+                    if(weatherNodes==null){
+                        return;// finally reports the error
+                    }
                     NodeList weatherChildNodes= weatherNodes.getChildNodes();
                     //循环内部标签
                     for (int i = 0; i <weatherChildNodes.getLength(); i++) {
+                        if(!(weatherChildNodes.item(i) instanceof Element)){
+                            continue;
+                        }
                         Element item1= (Element) weatherChildNodes.item(i);
                         String tagName=item1.getTagName();// 标签名
                         if(tagName.equals("date")){
@@ -260,6 +274,9 @@ public class HomePagePresenterImpl implements IHomePagePresenter {
                         if(tagName.equals("day")){
                             NodeList dayNodes=item1.getChildNodes();
                             for (int y = 0; y <dayNodes.getLength(); y++) {
+                                if(!(dayNodes.item(y) instanceof Element)){
+                                    continue;
+                                }
                                 Element dayItem= (Element) dayNodes.item(y);
                                 String tagName1=dayItem.getTagName();
                                 if(tagName1.equals("type")){
