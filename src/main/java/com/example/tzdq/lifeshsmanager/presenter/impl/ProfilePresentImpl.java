@@ -59,7 +59,7 @@ public class ProfilePresentImpl implements ProfilePresent {
         String jsonData = gson.toJson(upLoadBean);
 
         // Only a response that checkMsgError reports as not an error reaches saveDataSuccess. An
-        // error inside the response body is not passed to the view in this callback.
+        // error inside the response body is passed to the view through showErrMsg.
         net.updateMineInfo(jsonData, new GenericsCallback<String>() {
             @Override
             public void onError(int errCode, String msg, Call call, Exception e) {
@@ -74,6 +74,8 @@ public class ProfilePresentImpl implements ProfilePresent {
                 MsgErrorBeanUtil.ErrorBean errorBean = MsgErrorBeanUtil.getInstance().checkMsgError(response);
                 if (!errorBean.isError()) {
                     view.saveDataSuccess();
+                } else {
+                    view.showErrMsg(errorBean.getMsg() == null ? "" : errorBean.getMsg(), "saveDataToServer");
                 }
             }
         });
