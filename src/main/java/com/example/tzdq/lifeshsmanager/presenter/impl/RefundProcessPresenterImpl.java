@@ -54,8 +54,8 @@ public class RefundProcessPresenterImpl implements IRefundProcessPresenter {
                 MsgErrorBeanUtil.ErrorBean errorBean = MsgErrorBeanUtil.getInstance().checkMsgError(response);
                 //判断是否有错误信息
                 if (!errorBean.isError()) {
-                    // When checkMsgError reports an error, this callback shows nothing. Only the
-                    // branch below reports anything.
+                    // When checkMsgError reports an error, the else branch below shows its
+                    // message.
                     RefundDetailDataBean msg = gson.fromJson(response, RefundDetailDataBean.class);
                     List<RefundDetailDataBean.DataBean> list = msg.getData();
                     if (list != null && list.size() != 0) {
@@ -67,6 +67,8 @@ public class RefundProcessPresenterImpl implements IRefundProcessPresenter {
                             activity.showErrMsg(errorBean.getMsg());
                         }
                     }
+                } else {
+                    activity.showErrMsg(errorBean.getMsg());
                 }
             }
         });
