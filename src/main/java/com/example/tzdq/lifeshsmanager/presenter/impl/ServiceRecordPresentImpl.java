@@ -52,15 +52,19 @@ public class ServiceRecordPresentImpl implements IServiceRecordPresenter {
         @Override
         public void onResponse(String response) {
             MsgErrorBeanUtil.ErrorBean errorBean = MsgErrorBeanUtil.getInstance().checkMsgError(response);
-            // Only the success path reaches the view. Server errors produce no call to the
-            // activity.
+            // Server errors reach the view through showErrMsg.
             if (!errorBean.isError()) {
                 Log.e("uuuuuu",response);
                 OrderHistoryDataBean dataBean = new Gson().fromJson(response, OrderHistoryDataBean.class);
-                // Only the first data entry is passed on. The data list must hold at least one
-                // item, or get(0) throws IndexOutOfBoundsException.
+                // Only the first data entry is passed on. An empty or missing data list
+                // passes nothing to the view.
+                if (dataBean.getData() == null || dataBean.getData().isEmpty()) {
+                    return;
+                }
                 OrderHistoryDataBean.DataBean dataBean_list = dataBean.getData().get(0);
                 recordActivity.sendDataToView(dataBean_list);
+            } else {
+                recordActivity.showErrMsg(errorBean.getMsg());
             }
         }
     };
