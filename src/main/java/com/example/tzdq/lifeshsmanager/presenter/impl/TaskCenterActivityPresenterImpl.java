@@ -54,9 +54,10 @@ public class TaskCenterActivityPresenterImpl implements ITaskCenterContact.ITask
         public void onResponse(String response) {
             // The response goes straight to Gson, without the checkMsgError step.
             OrderCountBean orderCountBean = mGson.fromJson(response, OrderCountBean.class);
-            // A null body or a null first entry both report the same fixed error text to the view
-            // and stop there.
-            if (orderCountBean == null || orderCountBean.getData().get(0) == null) {
+            // A null body, a missing or empty data list, or a null first entry all report the same
+            // fixed error text to the view and stop there.
+            if (orderCountBean == null || orderCountBean.getData() == null
+                    || orderCountBean.getData().isEmpty() || orderCountBean.getData().get(0) == null) {
                 taskCenterActivity.requestError("后台小哥没有给数据哦！",mType);
                 return;
             } else {
