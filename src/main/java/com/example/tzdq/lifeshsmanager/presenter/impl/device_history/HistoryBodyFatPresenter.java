@@ -86,8 +86,8 @@ public class HistoryBodyFatPresenter
     @Override
     public void getChartData(List<HistoryBodyfatscaleDataBean.DataBean> dataBeanList) {
 
-        if (dataBeanList == null) {
-            // The null-list case sends the placeholder range "0-0" with no data set or labels.
+        if (dataBeanList == null || dataBeanList.isEmpty()) {
+            // A null or empty list sends the placeholder range "0-0" with no data set or labels.
             mView.setChartData("0-0", null, null);
         } else {
             this.chartDataBeanList = dataBeanList;
@@ -107,11 +107,10 @@ public class HistoryBodyFatPresenter
 
                 xVals.add(xTime);
             }
-            // An empty list throws IndexOutOfBoundsException here. The range shown comes from the
-            // last record.
+            // The range shown comes from the last record.
             HistoryBodyfatscaleDataBean.DataBean dataBean = chartDataBeanList.get(chartDataBeanList.size() - 1);
             LineDataSet dataSet = new LineDataSet(yVals, "kg");
-            mView.setChartData(dataBean.getBoneWeightArea(), dataSet, xVals);
+            mView.setChartData(dataBean.getWeightArea(), dataSet, xVals);
         }
     }
 
