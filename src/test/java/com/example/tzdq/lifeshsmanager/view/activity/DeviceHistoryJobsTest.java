@@ -1,6 +1,7 @@
 package com.example.tzdq.lifeshsmanager.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -66,8 +67,12 @@ public class DeviceHistoryJobsTest {
 
     /** opens the history as HealthDataFragmemt's device cards do */
     private void open(Class<?> fragment, String title) {
+        open(fragment, title, "101");
+    }
+
+    private void open(Class<?> fragment, String title, String member) {
         Bundle bundle = new Bundle();
-        bundle.putString("id", "101");
+        bundle.putString("id", member);
         bundle.putString("fragmentKey", fragment.getName());
         bundle.putString("titleName", title);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceHistoryActivity.class).putExtras(bundle);
@@ -231,6 +236,14 @@ public class DeviceHistoryJobsTest {
         open(HistoryTemperatureFragment.class, "体温计");
         assertEquals(Arrays.asList(37.8f), showsWithRanges("health/getTemperature.do", "11:00", "37.8", "异常"));
         assertTrue(report().containsAll(Arrays.asList("体温", "37.8", "36-37.3")));
+    }
+
+    @Test
+    public void temperatureOfAMemberWithoutReadings() throws Exception {
+        open(HistoryTemperatureFragment.class, "体温计", "102");
+        StandInRule.awaitNetworkIdle();
+        assertNull(shown(BarLineChartBase.class, 0).getData());
+        assertEquals("暂未有数据", shown(BarLineChartBase.class, 0).getNoDataText());
     }
 
     @Test

@@ -67,9 +67,9 @@ public class HistoryTemperaturePresenter extends AHistoryTemperaturePresenter<ID
 
     @Override
     public void getChartData(List<HistoryGetTemperatureDataBean.DataBean> dataBeanList) {
-        if (dataBeanList == null) {
-            // A null list sends range "0-0" with no data set or labels, and keeps the previous
-            // chartDataBeanList.
+        if (dataBeanList == null || dataBeanList.isEmpty()) {
+            // A null or empty list sends range "0-0" with no data set or labels, and keeps the
+            // previous chartDataBeanList.
             mView.setChartData("0-0", null, null);
         } else {
 
@@ -91,7 +91,7 @@ public class HistoryTemperaturePresenter extends AHistoryTemperaturePresenter<ID
                 xVals.add(xTime);
             }
 
-            // The range for the view comes from the last record. An empty list throws here.
+            // The range for the view comes from the last record.
             HistoryGetTemperatureDataBean.DataBean bean = chartDataBeanList.get(dataBeanList.size() - 1);
 
             LineDataSet dataSet = new LineDataSet(yVals, "℃");
