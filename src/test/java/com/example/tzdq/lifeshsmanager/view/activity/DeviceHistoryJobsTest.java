@@ -192,7 +192,7 @@ public class DeviceHistoryJobsTest {
         assertEquals(Arrays.asList(2219f), showsWithRanges("health/getBand.do", "2017-05", "08日", "2219", "1253", "1.69"));
         tab("睡眠");
         StandInRule.await(() -> texts().containsAll(Arrays.asList("07", "30", "03", "00", "20", "01", "10")));
-        assertEquals(Arrays.asList(450f), chart());
+        assertEquals(Arrays.asList(7.5f), chart());
     }
 
     @Test

@@ -120,9 +120,9 @@ public class HistoryWristBandSleepPresenter extends AHistoryWristBandSleepPresen
                 if (SleepTime.equals("")) {
                     SleepTime = "0";
                 }
-                // The value is plotted as read, in the same units as sleepDuration, without the
-                // hour split used for the list.
-                yValues = Float.parseFloat(SleepTime);
+                // The value is converted from minutes to hours, without the hh:mm split used for
+                // the list.
+                yValues = Float.parseFloat(SleepTime) / 60f;
                 yVals.add(new Entry(yValues, i));
                 xVals.add(xTimes);
             }
