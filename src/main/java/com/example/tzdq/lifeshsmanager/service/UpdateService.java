@@ -53,6 +53,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         downloadApkUrl = intent.getStringExtra("downloadApkUrl");
         version_code = intent.getIntExtra("serverVersion", 0);
         Log.e("MGC","intent version_code="+version_code);
