@@ -16,7 +16,7 @@ public class JudgeDataUtil {
             return true;
         }
 
-        String[] split = strArea.split("-");
+        String[] split = strArea.split("(?<=[\\d.])\\s*-");
 
         // Both bounds are inclusive: with range "3.5-5.5", data "5.5" passes and "5.6" fails.
         if (Float.valueOf(strData) >= Float.valueOf(split[0]) &&
@@ -36,7 +36,7 @@ public class JudgeDataUtil {
         // Any failure to parse, including null input or a range without an upper bound, counts as
         // normal here, unlike judgeNormal.
         try {
-            String[] normalArray = dataArea.split("-");
+            String[] normalArray = dataArea.split("(?<=[\\d.])\\s*-");
             //判断该值是否在标准范围内
             if (Float.valueOf(data) >= Float.valueOf(normalArray[0]) &&
                     Float.valueOf(data) <= Float.valueOf(normalArray[1])) {
