@@ -14,7 +14,9 @@ public class PinyinComparator implements Comparator<CountryCodeUtil.CountryMarkB
 		int lhs_ascii = lhs.getFirstPinYin().toUpperCase().charAt(0);
 		int rhs_ascii = rhs.getFirstPinYin().toUpperCase().charAt(0);
 		//判断若不是字母，则排在整个ListView的最后
-		if (!(lhs_ascii >= 65 && lhs_ascii <= 90)){
+		if (!(lhs_ascii >= 65 && lhs_ascii <= 90) && !(rhs_ascii >= 65 && rhs_ascii <= 90)){
+			return lhs.getPinYin().compareTo(rhs.getPinYin());
+		}else if (!(lhs_ascii >= 65 && lhs_ascii <= 90)){
 			return 1;
 		}else if(!(rhs_ascii >= 65 && rhs_ascii <= 90)){
 			return -1;
