@@ -78,8 +78,7 @@ public class DeviceHistoryActivity extends BaseActivity {
             transaction.replace(R.id.content, fragment);
             transaction.commit();
         } else {
-            LogUtil.e("ns_log", "fragmentId is null by activity");
-            finish();
+            initTitle(getIntent().getExtras());
         }
     }
 
