@@ -63,8 +63,8 @@ public class GroupChatActivity extends BaseActivity implements IConversationCont
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        // Uses add, not replace, so the container is expected to be empty.
-        fragmentTransaction.add(R.id.fragment, groupChatFragment).commit();
+        // Uses replace, so a fragment restored after re-creation gives way to this one.
+        fragmentTransaction.replace(R.id.fragment, groupChatFragment).commit();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class GroupChatActivity extends BaseActivity implements IConversationCont
 
     @Override
     public void getGroupInfoSuccess(GroupInfoBean bean) {
-        if (bean != null) {
+        if (bean != null && bean.getData() != null && !bean.getData().isEmpty()) {
             // Only the first entry of the returned data list is used.
             GroupInfoBean.DataEntity dataEntity = bean.getData().get(0);
             if (dataEntity != null) {
@@ -156,6 +156,9 @@ public class GroupChatActivity extends BaseActivity implements IConversationCont
         if (!mHelper.isSelf(username)) {
             ImUserInfoManager uiim = ImUserInfoManager.getInstance();
             ImUserInfoEntity imUserInfo = uiim.findUserByHxId(username);
+            if (imUserInfo == null) {
+                return;
+            }
             EaseUser easeUser = mHelper.getUserInfo(username);
             Intent intent = new Intent(this, MemDetailActivity.class);
             Bundle bundle = new Bundle();
