@@ -181,6 +181,7 @@ public class IncomeManageActivity extends BaseActivity implements IIncomeManager
         dismissLoadDelayed();
         ToastUtil.showToast(msg);
         if (isLoadMore) {
+            pageIndex--;
             adapter.loadMoreFail();
         } else {
             mIdIncomeManageRefresh.setRefreshing(false);
