@@ -64,8 +64,12 @@ public class LoginActivity extends BaseActivity implements ILogin_Activity, Down
         getBundleData();
         initView();
 
-        EventBus.getDefault().register(this);
+    }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
