@@ -163,7 +163,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void initFragment() {
         fragmentManager = getFragmentManager();
-        HomePageFragment mainFragment = new HomePageFragment();
+        HomePageFragment mainFragment = (HomePageFragment) fragmentManager.findFragmentByTag(HomePageFragment.class.getSimpleName());
+        if (mainFragment == null) {
+            mainFragment = new HomePageFragment();
+        }
         mainFragment.setFragmentChange(new HomeFragmentListener() {
             @Override
             public void fragmentChange(int typeMark, int action) {
@@ -203,6 +206,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // (rbtn3), 3 members (rbtn4), 4 mine (rbtn5). onClick and fragmentChange index into it, so
         // reordering breaks both.
         fragments = new Fragment[]{mainFragment, serviceManagerFragment, empManageMainFragment, memberFragment, mineFragment};
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = fragmentManager.findFragmentByTag(fragments[i].getClass().getSimpleName());
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         setIndexSelected(0);
     }
 
