@@ -139,10 +139,11 @@ public class MemberAbnormalActivity extends BaseActivity implements IMemberAbnor
             if (isLoadMore)
             {
                 LogUtil.i("requestABList","is run");
+                mPageIndex -= 1;
                 mAbnormalListAdapter.loadMoreFail();
             }else
             {
-                mSwipeRefresh.setRefreshing(false);
+                setSwipeRefreshLoadedState();
             }
         }
     }
@@ -230,6 +231,7 @@ public class MemberAbnormalActivity extends BaseActivity implements IMemberAbnor
                 mAbnormalListAdapter.loadMoreEnd();
             }
         } else {
+            mPageIndex -= 1;
             mAbnormalListAdapter.loadMoreFail();
         }
         mSwipeRefresh.setEnabled(true);
