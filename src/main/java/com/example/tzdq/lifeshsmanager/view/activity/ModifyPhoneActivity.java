@@ -110,6 +110,7 @@ public class ModifyPhoneActivity extends BaseActivity implements View.OnClickLis
         type = "setMobileEmail";
         titlebar.setTitle("更换号码");
         llOldNumber.setVisibility(View.VISIBLE);
+        oldPhone = phone;
         etOldNumber.setText(phone);
         etOldNumber.setFocusable(false);
         etOldNumber.setFocusableInTouchMode(false);
