@@ -87,6 +87,10 @@ public class MsgCenterActivity extends BaseActivity {
      */
     private void initFragment() {
         fragmentManager = getFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.container) instanceof MsgCenterFragment) {
+            msgCenterFragment = (MsgCenterFragment) fragmentManager.findFragmentById(R.id.container);
+            return;
+        }
         msgCenterFragment = new MsgCenterFragment();
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.container, msgCenterFragment).commit();
