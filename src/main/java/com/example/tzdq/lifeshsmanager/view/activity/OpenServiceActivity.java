@@ -297,6 +297,12 @@ public class OpenServiceActivity extends BaseActivity implements View.OnClickLis
 
                     } else {
                         clearChargeData();
+                        hasTime="0";
+                        timePrice="";
+                        hasMonth="0";
+                        monthPrice="";
+                        hasYear="0";
+                        yearPrice="";
                         if (orgServeId != null && !orgServeId.equals("")) {//存在机构服务ID 为修改服务
                             presenter.modifyOrgServe(orgServeId, serveId, hasFree, freeDate, hasTime, timePrice, hasMonth, monthPrice
                                     , hasYear, yearPrice, classify, about);
