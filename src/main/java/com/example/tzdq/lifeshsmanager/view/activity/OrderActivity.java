@@ -195,7 +195,8 @@ public class OrderActivity extends BaseActivity implements IOrder_Activity, Base
               //且发起请求，重新刷新该recycler内容即可
               showLoading(OrderActivity.this,"正在获取...");
               isSelect = true;
-              // Asks for page "1" directly. The pageIndex field is left as it was.
+              // Asks for page "1" and resets the pageIndex field to match.
+              pageIndex = "1";
               getPresenter().initOrder("1",pageSize,mTvShowTimeFrom.getText().toString(),mTvShowTimeTo.getText().toString());
             }
           }
@@ -254,6 +255,7 @@ public class OrderActivity extends BaseActivity implements IOrder_Activity, Base
         //且发起请求，重新刷新该recycler内容即可
         showLoading(OrderActivity.this,"正在获取...");
         isSelect = true;
+        pageIndex = "1";
         getPresenter().initOrder("1",pageSize,mTvShowTimeFrom.getText().toString(),mTvShowTimeTo.getText().toString());
       }
 
@@ -547,9 +549,13 @@ public class OrderActivity extends BaseActivity implements IOrder_Activity, Base
     }
     if (method.equals("sumOrderCallback")) {
       SUMORDER = FINISH;
-      // A failed page shows the adapter's failure footer and gives back swipe refresh. A failed
-      // first load goes through loaded() instead.
+      // A failed page (also the first load, as isLoad starts true) steps pageIndex back, shows the
+      // adapter's failure footer and gives back swipe refresh. A failed refresh goes through
+      // loaded() instead.
       if (isLoad) {
+        if (!isSelect) {
+          pageIndex = String.valueOf(Integer.parseInt(pageIndex) - 1);
+        }
         //适配器加载失败，见到错误页面。
         mSumOrderAdapter.loadMoreComplete();
         mSumOrderAdapter.loadMoreFail();
@@ -557,6 +563,7 @@ public class OrderActivity extends BaseActivity implements IOrder_Activity, Base
       } else {
         loaded();
       }
+      isSelect = false;
     }
   }
 
