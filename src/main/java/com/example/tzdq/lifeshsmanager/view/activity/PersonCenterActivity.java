@@ -297,8 +297,9 @@ public class PersonCenterActivity extends BaseActivity implements IProfile_Activ
     @Override
     public void showErrMsg(String errorMes, String method) {
         dismissLoading();
-        // The method name selects the toast. Any other name only dismisses the loading dialog, and
-        // a null name throws.
+        mBtnPersonSave.setClickable(true);
+        // Every call enables save again. The method name selects the toast: any other name shows
+        // none, and a null name throws.
         if (method.equals("saveDataToServer")) {
             toast(getResources().getString(R.string.uploadDataFailure) + errorMes);
         }
@@ -310,6 +311,7 @@ public class PersonCenterActivity extends BaseActivity implements IProfile_Activ
     @Override
     public void showErrMsg(String errorMes) {
         dismissLoading();
+        mBtnPersonSave.setClickable(true);
     }
 
     //点击空白区域隐藏键盘
