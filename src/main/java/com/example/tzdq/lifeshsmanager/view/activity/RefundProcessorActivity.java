@@ -206,6 +206,7 @@ public class RefundProcessorActivity extends BaseActivity implements IRefundProc
                     ToastUtil.showToast("退款成功");
                     idRefToChart.setText("已确认退款");
                     idRefOrderState.setText("已退款");
+                    orderStatus = "2";
                 }
             }
         }, 350);
