@@ -174,6 +174,7 @@ public class SearchMore_Emp_DetailActivity extends BaseActivity implements IEmpM
         dismissLoadDelayed();
         swipeLayoutSearch.setEnabled(true);
         if (isLoadMore) {
+            pageIndex--;
             adapter.loadMoreComplete();
         } else {
             swipeLayoutSearch.setRefreshing(false);
@@ -216,8 +217,8 @@ public class SearchMore_Emp_DetailActivity extends BaseActivity implements IEmpM
                 // 10.
                 isLoadMore = true;
                 pageIndex++;
-                // Pull-to-refresh is disabled while a page loads. showRcyData or showErrMsg turns
-                // it back on.
+                // Pull-to-refresh is disabled while a page loads. showRcyData, showEmptyView or
+                // showErrMsg turns it back on.
                 swipeLayoutSearch.setEnabled(false);
                 getDataFromServer(pageIndex, PAGESIZE, name);
                 swipeLayoutSearch.setRefreshing(false);
@@ -270,6 +271,7 @@ public class SearchMore_Emp_DetailActivity extends BaseActivity implements IEmpM
         // On load-more, the rows already shown stay and only the no-more footer is added. On
         // refresh, the old rows are cleared so the empty layout can show.
         if (isLoadMore) {
+            swipeLayoutSearch.setEnabled(true);
             showFooterView();
         } else {//刷新
             adapter.getData().clear();
