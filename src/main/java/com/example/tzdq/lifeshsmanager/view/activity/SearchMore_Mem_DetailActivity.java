@@ -197,6 +197,7 @@ public class SearchMore_Mem_DetailActivity extends BaseActivity implements
         dismissLoadDelayed();
         swipeLayoutSearch.setEnabled(true);
         if (isLoadMore) {
+            pageIndex--;
             adapter.loadMoreComplete();
         } else {
             swipeLayoutSearch.setRefreshing(false);
@@ -241,8 +242,8 @@ public class SearchMore_Mem_DetailActivity extends BaseActivity implements
                 // The page number is raised before the request, e.g. after page 1 the next call
                 // asks for page 2.
                 pageIndex++;
-                // Pull-to-refresh stays off while a page is loading. showRcyData and showErrMsg
-                // turn it back on.
+                // Pull-to-refresh stays off while a page is loading. showRcyData, showEmptyView and
+                // showErrMsg turn it back on.
                 swipeLayoutSearch.setEnabled(false);
                 getDataFromServer(pageIndex, PAGESIZE, name);
                 swipeLayoutSearch.setRefreshing(false);
@@ -301,6 +302,7 @@ public class SearchMore_Mem_DetailActivity extends BaseActivity implements
         // During paging the existing rows are kept and only the footer is shown. On a refresh the
         // rows are cleared so the empty view appears.
         adapter.setEmptyView(R.layout.search_empty_mem);
+        swipeLayoutSearch.setEnabled(true);
         if (isLoadMore) {
             showFooterView();
         } else {
