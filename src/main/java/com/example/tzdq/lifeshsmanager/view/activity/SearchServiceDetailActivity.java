@@ -250,6 +250,7 @@ public class SearchServiceDetailActivity extends BaseActivity implements ISearch
         dismissLoadDelayed();
         swipeLayoutSearch.setEnabled(true);
         if(isLoadMore){
+            pageIndex=pageIndex-1;
             adapter.loadMoreComplete();
         }else{
             swipeLayoutSearch.setRefreshing(false);
@@ -288,7 +289,7 @@ public class SearchServiceDetailActivity extends BaseActivity implements ISearch
                 //请求下一页
                 pageIndex=pageIndex+1;
                 // Pull-to-refresh is disabled while a page loads so it cannot reset pageIndex
-                // mid-request. getSearchResultList and showErrMsg turn it back on.
+                // mid-request. getSearchResultList, showEmptyView and showErrMsg turn it back on.
                 swipeLayoutSearch.setEnabled(false);
                 getDataFromServer(pageIndex,name,PAGESIZE);
                 swipeLayoutSearch.setRefreshing(false);
@@ -335,6 +336,7 @@ public class SearchServiceDetailActivity extends BaseActivity implements ISearch
         // On load more, the rows already shown stay and only the end footer appears. On a fresh
         // search the list is cleared so the empty view shows.
         if(isLoadMore){
+            swipeLayoutSearch.setEnabled(true);
             showFooterView();
         }else{
             adapter.getData().clear();
