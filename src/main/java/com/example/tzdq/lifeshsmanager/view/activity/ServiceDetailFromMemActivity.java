@@ -205,6 +205,7 @@ public class ServiceDetailFromMemActivity extends BaseActivity implements IServi
                 dismissLoadDelayed();
                 srSerDetailMem.setEnabled(true);
                 if (isLoadMore) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }else {
                     srSerDetailMem.setRefreshing(false);
