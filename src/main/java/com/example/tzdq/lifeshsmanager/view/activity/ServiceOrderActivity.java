@@ -187,6 +187,7 @@ public class ServiceOrderActivity extends BaseActivity implements IOrder_Activit
                             mTvShowTimeFrom.setText(getDateStr(year, month, day));
                             showLoading(ServiceOrderActivity.this, "正在获取...");
                             isSelect = true;
+                            pageIndex = "1";
                             // A new range always asks for page 1.
                             getPresenter().initOrder("1", pageSize, mTvShowTimeFrom.getText().toString(), mTvShowTimeTo.getText().toString());
                         }
@@ -251,6 +252,7 @@ public class ServiceOrderActivity extends BaseActivity implements IOrder_Activit
                             mTvShowTimeTo.setText(getDateStr(year, month, day));
                             showLoading(ServiceOrderActivity.this, "正在获取...");
                             isSelect = true;
+                            pageIndex = "1";
                             getPresenter().initOrder("1", pageSize, mTvShowTimeFrom.getText().toString(), mTvShowTimeTo.getText().toString());
 
                         }
@@ -611,6 +613,10 @@ public class ServiceOrderActivity extends BaseActivity implements IOrder_Activit
             if (isLoad) {
                 mSumOrderAdapter.loadMoreComplete();
                 mSumOrderAdapter.loadMoreFail();
+                int i = Integer.parseInt(pageIndex);
+                if (i > 1) {
+                    pageIndex = String.valueOf(i - 1);
+                }
                 mSwipeLayoutOrder.setEnabled(true);
             } else {
                 loaded();
