@@ -69,7 +69,7 @@ public class ServiceRecordActivity extends BaseActivity implements View.OnClickL
   private int        PAGEINDEX   = 1;
   /**
    * Set before a request so that sendDataToView knows whether to append or replace the data.
-   * loadMore resets it afterwards.
+   * loadMore, or showErrMsg after a failed page, resets it afterwards.
    */
   private boolean    isLoadMore  = false;
   private String     orgServeId  = "";
@@ -303,6 +303,8 @@ public class ServiceRecordActivity extends BaseActivity implements View.OnClickL
     // Stops whichever indicator belongs to the failed request.
     if (isLoadMore) {
       adapter.loadMoreComplete();
+      isLoadMore = false;
+      PAGEINDEX--;
     } else {
       swipeLayoutRecord.setRefreshing(false);
     }
