@@ -219,6 +219,7 @@ public class OrgUserJobsTest {
         UserManagerActivity users = userManager();
         tapRow((RecyclerView) users.findViewById(R.id.rcy_userList), 0);
         Intent intent = shadowOf(users).getNextStartedActivity();
+        assertEquals("31", intent.getStringExtra("orgServeId")); // the member's service goes with it
         PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class, intent).setup().get();
         StandInRule.await(() -> text(activity, R.id.tv_User).length() > 0);
         assertEquals("101", sent(standIn, "member/getMember.do").get("userId").getAsString());

@@ -20,6 +20,7 @@ public class GetUserListDataBean {
         private String mobile;
         private String photo;
         private String serveName;
+        private String orgServeId;
         private String serveGroupId;
         private String serveGroupName;
         private String hasWarning;
@@ -50,6 +51,10 @@ public class GetUserListDataBean {
 
         public String getServeName() {
             return serveName;
+        }
+
+        public String getOrgServeId() {
+            return orgServeId;
         }
 
         public String getServeGroupId() {

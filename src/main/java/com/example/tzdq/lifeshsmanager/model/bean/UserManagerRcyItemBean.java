@@ -95,4 +95,8 @@ public class UserManagerRcyItemBean {
     public String getOrgServeId() {
         return orgServeId;
     }
+
+    public void setOrgServeId(String orgServeId) {
+        this.orgServeId = orgServeId;
+    }
 }

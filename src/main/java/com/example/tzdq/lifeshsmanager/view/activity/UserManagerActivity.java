@@ -310,7 +310,7 @@ public class UserManagerActivity extends BaseActivity implements IUserManager_Ac
                 bean.setServeName(dataBean.getData().get(i).getServeName());
                 bean.setSex(dataBean.getData().get(i).getSex());
                 bean.setUserId(dataBean.getData().get(i).getUserId());
-                bean.setUserId(dataBean.getData().get(i).getUserId());
+                bean.setOrgServeId(dataBean.getData().get(i).getOrgServeId());
                 bean.setHasWarning(dataBean.getData().get(i).getHasWarning());
                 list.add(bean);
             }
@@ -422,6 +422,9 @@ public class UserManagerActivity extends BaseActivity implements IUserManager_Ac
     public void searchUserFailed(String errorMes) {
         Log.e(TAG, errorMes);
         toast(errorMes);
+        if (isLoadMore) {
+            rcyAdapter.loadMoreFail();
+        }
     }
 
     @OnClick({R.id.tv_service_type, R.id.tv_search_cancel})
@@ -454,6 +457,7 @@ public class UserManagerActivity extends BaseActivity implements IUserManager_Ac
                 }
                 break;
             case R.id.tv_search_cancel:
+                handler.removeCallbacks(mSearchTesk);
                 searchBox.setVisibility(View.GONE);
                 // Restores the plain list mode and reloads from page 1 with the current service
                 // filter.
