@@ -1,7 +1,9 @@
 package com.example.tzdq.lifeshsmanager.view.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.CompoundButtonCompat;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -40,17 +42,27 @@ public class SelectServiceUserRcyAdapter extends BaseQuickAdapter<GroupServeUser
             ((ImageView)baseViewHolder.getView(R.id.img_sex)).setImageDrawable(ContextCompat.getDrawable(context,R.drawable.women));
         }
         CheckBox cb_select=baseViewHolder.getView(R.id.cb_select);
-        // In add mode, "1" shows a fixed icon and disables the box, "2" unchecks it and "0" checks
-        // it. Outside add mode, "1" and "2" check it and "0" unchecks it. Any other code leaves
+        // In add mode, "1" shows a fixed icon and disables the box; "2" and "0" enable it again with
+        // its own button and uncheck or check it. Outside add mode, "1" and "2" check it and "0" unchecks it. Any other code leaves
         // the recycled box as it was.
         if (isAdd){
+            Drawable defaultButton = (Drawable) cb_select.getTag(R.id.cb_select);
+            if (defaultButton == null) {
+                defaultButton = CompoundButtonCompat.getButtonDrawable(cb_select);
+                cb_select.setTag(R.id.cb_select, defaultButton);
+            }
             if (groupServeUsersBean.getSelected().equals("1")){
                 cb_select.setButtonDrawable(R.drawable.selected_circle);
                 cb_select.setEnabled(false);
-            }else if (groupServeUsersBean.getSelected().equals("2"))
+            }else if (groupServeUsersBean.getSelected().equals("2")) {
+                cb_select.setButtonDrawable(defaultButton);
+                cb_select.setEnabled(true);
                 cb_select.setChecked(false);
-            else if (groupServeUsersBean.getSelected().equals("0"))
+            } else if (groupServeUsersBean.getSelected().equals("0")) {
+                cb_select.setButtonDrawable(defaultButton);
+                cb_select.setEnabled(true);
                 cb_select.setChecked(true);
+            }
         }else{
             if (groupServeUsersBean.getSelected().equals("2")||groupServeUsersBean.getSelected().equals("1"))
                 cb_select.setChecked(true);
