@@ -70,6 +70,7 @@ public class ServiceOrderRcyAdapter extends BaseQuickAdapter<ServiceOrderRcyBean
         // and 2 or 3 is code verification. Other serve types set nothing here.
         if(orderStates==3)
         {
+                baseViewHolder.setGone(R.id.tv_orderStaes,false);
                 if(serveType==1)
                 {
                     baseViewHolder.setVisible(R.id.tv_doSomething,true);
@@ -111,11 +112,15 @@ public class ServiceOrderRcyAdapter extends BaseQuickAdapter<ServiceOrderRcyBean
     public static String splitOrderTime(String orderTime) {
         SimpleDateFormat sdf1 = new SimpleDateFormat("yy-MM-dd");
         Date date1 = null;
+        if (TextUtils.isEmpty(orderTime)) {
+            return orderTime;
+        }
 
         try {
             date1 = sdf1.parse(orderTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return orderTime;
         }
         String format = sdf1.format(date1);
         return format;
