@@ -51,6 +51,7 @@ public class SickDetailRcyAdapter extends BaseQuickAdapter<GetMedicalDataBean.Da
         for (int i = 0; i < img.size(); i++) {
             String netPath = img.get(i).getNetPath();
             ImageView imageView = (ImageView) helper.getView(idArr[i]);
+            imageView.setVisibility(View.VISIBLE);
             GlideImageLoader.getInstance().displayImage(context,imageView,netPath,
                     ContextCompat.getDrawable(context,R.drawable.default_binglixiangqing),imgWith,imgHeight);
             //有图片的item点击图片跳查看大图
