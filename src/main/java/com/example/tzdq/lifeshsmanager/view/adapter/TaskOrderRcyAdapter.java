@@ -43,6 +43,7 @@ public class TaskOrderRcyAdapter extends BaseQuickAdapter<ServiceOrderRcyBean.Da
         // The reminder label is reset on every bind, before the order state may hide it or replace
         // its text.
         baseViewHolder.setText(R.id.tv_remind,"提醒");
+        baseViewHolder.setVisible(R.id.tv_remind,true);
         GlideImageLoader.getInstance().displayCircleImage(context,(ImageView) baseViewHolder.getView(R.id.iv_serviceImg),dataBean.getPhoto(),
                 ContextCompat.getDrawable(context, R.drawable.default_touxiang));
 
