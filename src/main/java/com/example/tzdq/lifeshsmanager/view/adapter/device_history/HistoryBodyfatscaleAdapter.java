@@ -190,9 +190,9 @@ public class HistoryBodyfatscaleAdapter extends BaseMultiItemQuickAdapter<MultiI
         if(!TextUtils.isEmpty(area)){
 
             // In-range values show gray; out-of-range values show red unless the value is missing.
-            if(JudgeDataUtil.judgeNormal(area,num))
+            if(TextUtils.isEmpty(num) || num.equals("--"))
                 textView.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.gray_dark));
-            else if(num.equals("--") || num.equals(""))
+            else if(JudgeDataUtil.judgeNormal(area,num))
                 textView.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.gray_dark));
             else
               textView.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.red));
