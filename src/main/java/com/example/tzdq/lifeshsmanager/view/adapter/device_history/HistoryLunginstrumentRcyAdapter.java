@@ -76,8 +76,8 @@ public class HistoryLunginstrumentRcyAdapter extends BaseMultiItemQuickAdapter<M
         }
     }
     /**
-     * Text and color are set only for non-empty data. Otherwise the view keeps whatever text and
-     * color it showed for its previous row. Any status other than "0" turns the text red.
+     * Text and color are set only for non-empty data. Otherwise the text is cleared, so nothing
+     * from the view's previous row is shown. Any status other than "0" turns the text red.
      */
     private void setTextByStatus(TextView textView, String data, String dataStatus) {
         if (!TextUtils.isEmpty(data)) {
@@ -87,6 +87,8 @@ public class HistoryLunginstrumentRcyAdapter extends BaseMultiItemQuickAdapter<M
             } else {
                 textView.setTextColor(ContextCompat.getColor(MyApplication.getInstance(), R.color.red));
             }
+        } else {
+            textView.setText("");
         }
     }
 
