@@ -181,7 +181,7 @@ public class Turntable_CircleView extends View {
         if (mProgress > 0){
             // The sweep is a share of a full circle. For example, progress 25 of total 100 gives
             // 90 degrees.
-            setDraw(canvas,getWidth() / 2, getWidth() / 2, angle, 360*(mProgress/mTotalProgress), mRingPaint);
+            setDraw(canvas,getWidth() / 2, getHeight() / 2, angle, 360*(mProgress/mTotalProgress), mRingPaint);
         }
         super.onDraw(canvas);
     }
