@@ -344,8 +344,9 @@ public class CustomDialog {
             wheelView.setLabelColor(R.color.text_test_time);
             wheelView.setLabelSelectColor(R.color.blue_primary);
             dialogTag = TAG_TYPE_WHEELSTRINGLIST;
-            // result is assigned only in this callback. Until it fires, result keeps whatever
-            // value an earlier content method left (null if none).
+            // result starts as the first label (null for an empty list) and is then updated in
+            // this callback.
+            result = list.isEmpty() ? null : list.get(0);
             wheelView.setOnWheelItemSelectedListener(new CycleWheelView.WheelItemSelectedListener() {
                 @Override
                 public void onItemSelected(int position, String label) {
