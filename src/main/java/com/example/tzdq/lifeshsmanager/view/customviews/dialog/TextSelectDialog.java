@@ -66,6 +66,7 @@ public class TextSelectDialog extends Dialog implements View.OnClickListener {
         }
 
         wheelview.setSelection(0);
+        temp = arr[0];
         wheelview.setAlphaGradual(0.6f);
         wheelview.setDivider(R.color.color_theme, 2);
         wheelview.setSolid(Color.WHITE, Color.WHITE);
@@ -73,7 +74,7 @@ public class TextSelectDialog extends Dialog implements View.OnClickListener {
         wheelview.setLabelSelectColor(R.color.color_theme);
 
 
-        // temp changes only when this listener fires. Until it does, OK reports null.
+        // temp starts as the first label and changes when this listener fires.
         wheelview.setOnWheelItemSelectedListener(new CycleWheelView.WheelItemSelectedListener() {
             public void onItemSelected(int position, String label) {
                 temp = label;
