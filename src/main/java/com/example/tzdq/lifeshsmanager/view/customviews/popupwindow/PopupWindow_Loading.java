@@ -91,14 +91,14 @@ public class PopupWindow_Loading implements ILoading_View {
     @Override
     public void closeLoadingView() {
         if (popWindow != null) {
-            if (popWindow.isShowing()) {
-                act.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
+            act.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (popWindow != null && popWindow.isShowing()) {
                         popWindow.dismiss();
                     }
-                });
-            }
+                }
+            });
         }
     }
 
