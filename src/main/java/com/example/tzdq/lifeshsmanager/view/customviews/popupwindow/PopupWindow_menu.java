@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Popup list menu shown near the top-right of the screen. The PopupWindow, list and adapter are
- * built on the first setData call and then reused by later calls.
+ * Popup list menu shown near the top-right of the screen. The PopupWindow and list are built on
+ * the first setData call and reused; every later call gives the list a new adapter over its data.
  */
 public class PopupWindow_menu {
 	private Activity act;
@@ -60,12 +60,9 @@ public class PopupWindow_menu {
 		// below: 15dp in pixels.
 		int yOffset = ScreenUtils.dip2px(context, 15);
 
-		// 获取父布局视图
-		View parentXml = act.getLayoutInflater().inflate(parentXML,
-				null);
 		// 创建弹出式菜单对象，120为弹出式菜单的宽，-2表示根据菜单子项多少来定义菜单的高度
 		if (popWindow == null) {
-			// Only reached on the first show. Later calls keep the same content view and adapter.
+			// Only reached on the first show. Later calls keep the content view but get a new adapter.
 			View contextView = act.getLayoutInflater().inflate(
 					R.layout.popwindow_listview, null); // 获取自定义菜单视图
 			// Width is fixed at 120dp and height follows the row count. Focusable true lets the
@@ -75,6 +72,9 @@ public class PopupWindow_menu {
 							context,120), LayoutParams.WRAP_CONTENT,
 					true);
 			initPopWindow(contextView);
+		} else {
+			initadapter();
+			listview.setAdapter(adapter);
 		}
 		// 控制popwindow点击其它地方消失
 		popWindow.setBackgroundDrawable(new BitmapDrawable(context.getResources(), (Bitmap) null));
@@ -84,7 +84,7 @@ public class PopupWindow_menu {
 		popWindow.setAnimationStyle(android.R.style.Animation_Dialog);
 
 		// 设置菜单显示的位置
-		popWindow.showAtLocation(parentXml, Gravity.TOP | Gravity.RIGHT, yOffset,
+		popWindow.showAtLocation(act.getWindow().getDecorView(), Gravity.TOP | Gravity.RIGHT, yOffset,
 				xOffset);
 	}
 	
