@@ -101,9 +101,9 @@ public class EmpDetailFragment extends Fragment implements View.OnClickListener 
                 // The status must be a numeric string, or this throws. It is used as a spinner
                 // position: 0 is 正常 and 1 is 离职.
                 statusInt = Integer.valueOf(empManagerBean.getStatus());
-                // Starts on position 1. statusInt is only applied by the listener when a callback
+                // Starts on statusInt. The listener also reapplies statusInt when a callback
                 // with a view follows one without a view.
-                spWorkStatus.setSelection(1);
+                spWorkStatus.setSelection(statusInt);
                 GlideImageLoader.getInstance().displayCircleImage(getActivity(), ivEmpDetailHead, empManagerBean.getPhoto(), ContextCompat.getDrawable(getActivity(), R.drawable.default_touxiang));
             }
         }
