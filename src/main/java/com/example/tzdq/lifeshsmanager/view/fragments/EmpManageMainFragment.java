@@ -307,6 +307,7 @@ public class EmpManageMainFragment extends Fragment implements IEmpManage_Fragme
                     // A failed next page marks load-more as failed, while a failed first load only
                     // stops the refresh spinner.
                     if (isLoadMore) {
+                        pageIndex -= 1;
                         adapter.loadMoreFail();
                     } else {
                         swipeLayoutEmpInfo.setRefreshing(false);
