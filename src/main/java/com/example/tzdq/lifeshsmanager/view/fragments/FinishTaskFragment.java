@@ -83,6 +83,7 @@ public class FinishTaskFragment extends OrderBaseFragment implements IServiceMan
      */
     private boolean isSelected;
     private LoadingDialog mLoadingDialog;
+    private String searchText;
 
     @Nullable
     @Override
@@ -128,6 +129,9 @@ public class FinishTaskFragment extends OrderBaseFragment implements IServiceMan
                     if (!TextUtils.isEmpty(s.trim())) {
                         activity.showLoading(activity,null);
                         isSelected = true;
+                        isLoadMore = false;
+                        pageIndex = 1;
+                        searchText = s;
                         mEdtSearch.setText("");
                         presenter.getSearchServeList(orderState, serveType, pageIndex, PAGESIZE, s);
                     }
@@ -200,6 +204,10 @@ public class FinishTaskFragment extends OrderBaseFragment implements IServiceMan
      * page 1 and reload with serveType equal to the position. Any other value does nothing.
      */
     public void clicked(String selectedType,int position) {
+        if (position >= 0 && position < serviceTypes.length) {
+            searchText = null;
+            isLoadMore = false;
+        }
         switch (position) {
             case -1:
                 Drawable d = ContextCompat.getDrawable(getActivity(),R.drawable.yonghuguanli_leixing);
@@ -245,6 +253,13 @@ public class FinishTaskFragment extends OrderBaseFragment implements IServiceMan
     private void getDataFromServer(int orderState, int serveType, int pageIndex) {
         Log.e(this.getClass().getSimpleName()+"网络请求参数",orderState+"  "+serveType+"  "+pageIndex);
         presenter.getServeList(orderState, serveType, pageIndex, PAGESIZE);
+    }
+    private void requestPage() {
+        if (TextUtils.isEmpty(searchText)) {
+            getDataFromServer(orderState,serveType,pageIndex);
+        } else {
+            presenter.getSearchServeList(orderState, serveType, pageIndex, PAGESIZE, searchText);
+        }
     }
     private void initRcyView(){
         if (list==null)
@@ -372,10 +387,12 @@ public class FinishTaskFragment extends OrderBaseFragment implements IServiceMan
                 public void run() {
                     ToastUtil.showToast(getActivity().getResources().getString(R.string.Network_error));
                     if (isLoadMore) {
+                        pageIndex--;
                         adapter.loadMoreComplete();
                     } else {
                         mSwipeLayoutServiceInfo.setRefreshing(false);
                     }
+                    loaded(isLoadMore);
                 }
             });
         }
@@ -398,6 +415,7 @@ public class FinishTaskFragment extends OrderBaseFragment implements IServiceMan
         isLoadMore = false;
         pageIndex = 1;
         adapter.setEnableLoadMore(false);
+        searchText = null;
         getDataFromServer(orderState,serveType,pageIndex);
     }
 
@@ -410,7 +428,7 @@ public class FinishTaskFragment extends OrderBaseFragment implements IServiceMan
                 // Advances to the next page. Swipe stays disabled until loaded() runs after the
                 // response.
                 pageIndex ++;
-                getDataFromServer(orderState,serveType,pageIndex);
+                requestPage();
                 mSwipeLayoutServiceInfo.setEnabled(false);
             }
         },500);
