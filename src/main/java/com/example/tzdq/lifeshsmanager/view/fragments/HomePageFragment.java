@@ -362,11 +362,10 @@ public class HomePageFragment extends Fragment implements IHomePage_Fragment<Ind
                 }
                 break;
             case locationSettingCode:
-                // This is the return from the system location settings. Location starts directly
-                // without going through initPermission, so the permission is not requested on this
-                // path.
+                // This is the return from the system location settings. Location goes through
+                // initPermission, so the permission is requested before it starts.
                 if (checkLocationSetting()) {
-                    startLocation();
+                    initPermission();
                 }
                 break;
         }
@@ -573,7 +572,11 @@ public class HomePageFragment extends Fragment implements IHomePage_Fragment<Ind
 
     @Override
     public void getWeatherSucceed(final String WeatherDate, final String WeatherWeek, final String WeatherSky, final String WeatherTemp) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Empty fields keep their previous text. WEATHERSTATE is released even if all four
@@ -1054,7 +1057,9 @@ public class HomePageFragment extends Fragment implements IHomePage_Fragment<Ind
         // The badge total is the service unread count from the event plus the system unread count
         // stored by getIndexDataSucceed.
         setQBadgeNumber(msg.getMsgCount() + MyApplication.getInstance().getSystemUnReadMessageCount());
-        mHxListener.refresh();
+        if (mHxListener != null) {
+            mHxListener.refresh();
+        }
     }
 
 
