@@ -89,6 +89,7 @@ public class MyConversationListView extends EaseConversationListFragment impleme
         conversationListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(final AdapterView<?> parent, final View view, final int position, long id) {
+                final EMConversation emConversation = conversationList.get(position);
                 MyAlertDialog myAlertDialog = new MyAlertDialog(getActivity());
                 myAlertDialog.setTitle(true, "温馨提示");
                 myAlertDialog.setCanceledOnTouchOutside(true);
@@ -96,9 +97,8 @@ public class MyConversationListView extends EaseConversationListFragment impleme
                 myAlertDialog.setListener(new IOnMyAlertDialogListener() {
                     @Override
                     public void myAlertOkListener() {
-                        // position is captured when the item is long-pressed and is read again
-                        // only when OK is tapped.
-                        EMConversation emConversation = conversationList.get(position);
+                        // The conversation is captured when the item is long-pressed and is used
+                        // when OK is tapped.
                         emConversation.markAllMessagesAsRead();
                         // Messages are marked read and the unread count is stored as a string
                         // before the delete is attempted.
@@ -110,7 +110,7 @@ public class MyConversationListView extends EaseConversationListFragment impleme
                             // The local list and row change only when the SDK reports success.
                             if(b){
                                 LogUtil.i("deleteConversation" , " deleteConversation is success");
-                                conversationList.remove(position);
+                                conversationList.remove(emConversation);
                                 parent.removeViewInLayout(view);
                                 conversationListView.refresh();
                                 // Removing the last conversation shows the placeholder again.
