@@ -279,6 +279,7 @@ public class PersonInfoFragment extends Fragment implements View.OnClickListener
         photo = mBean.getPhoto();
         mRealName = mBean.getRealName();
         mIsMan = mBean.getSex();
+        mSex = String.valueOf(mIsMan);
         mUserName = mBean.getUserName();
         hasWarning = mBean.getHasWarning();
         LogUtil.e(this,"hasWarning:  "+hasWarning);
