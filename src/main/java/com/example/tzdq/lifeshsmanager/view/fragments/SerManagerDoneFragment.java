@@ -335,6 +335,7 @@ public class SerManagerDoneFragment extends Fragment implements SwipeRefreshLayo
                     swipeLayoutServiceInfo.setEnabled(true);
                     // This stops whichever spinner the failed request started.
                     if (isLoadMore){
+                        pageIndex--;
                         adapter.loadMoreComplete();
                     }else{
                         swipeLayoutServiceInfo.setRefreshing(false);
