@@ -343,6 +343,7 @@ public class SerManagerToDealFragment extends Fragment implements SwipeRefreshLa
                     activity.disMissLoading();
                     swipeLayoutServiceInfo.setEnabled(true);
                     if (isLoadMore) {
+                        pageIndex--;
                         adapter.loadMoreComplete();
                     } else {
                         swipeLayoutServiceInfo.setRefreshing(false);
