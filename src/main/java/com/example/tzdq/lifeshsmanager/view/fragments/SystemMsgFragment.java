@@ -281,6 +281,9 @@ public class SystemMsgFragment extends Fragment implements ISystemMsgFragment, B
         // or stops the refresh spinner, and re-enables the controls either way.
         if (method.equals(mSystemMsgPresenter.systemMessageTag)) {
             if (isLoad) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mSystemMsgAdapter.loadMoreFail();
                 mSwipeLayout.setEnabled(true);
             } else {
@@ -295,7 +298,9 @@ public class SystemMsgFragment extends Fragment implements ISystemMsgFragment, B
         } else if (method.equals(mSystemMsgPresenter.delete)) {
             dismissLoading();
             MyToast.showToast(msg);
-            // After a failed delete, the page at the current pageIndex is requested again.
+            // After a failed delete, the list is reloaded from the first page in refresh mode.
+            isLoad = false;
+            pageIndex = 1;
             mSystemMsgPresenter.getSystemMsg(pageIndex, pageSize);
         }
     }
