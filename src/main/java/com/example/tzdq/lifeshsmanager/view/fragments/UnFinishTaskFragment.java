@@ -73,7 +73,8 @@ public class UnFinishTaskFragment extends OrderBaseFragment implements IServiceM
     private int orderState=1;
     private int serveType=0;
     /**
-     * Pages start at 1. Refreshing or switching type resets it to 1, and load-more increments it.
+     * Pages start at 1. Refreshing, searching or switching type resets it to 1, and load-more
+     * increments it.
      */
     private int pageIndex=1;
     /**
@@ -91,6 +92,10 @@ public class UnFinishTaskFragment extends OrderBaseFragment implements IServiceM
     private TaskCenterActivity activity;
     private View notLoadingView;
     private int MsgCount;
+    /**
+     * Query of the last search, used by load-more. Cleared by any unfiltered request.
+     */
+    private String searchKey;
 
 
     @Nullable
@@ -140,6 +145,8 @@ public class UnFinishTaskFragment extends OrderBaseFragment implements IServiceM
                         // The query is already held in s, so clearing the field does not change
                         // what is sent.
                         mEdtSearch.setText("");
+                        pageIndex=1;
+                        searchKey=s;
                         presenter.getSearchServeList(orderState,serveType,pageIndex,PAGESIZE,s);
                     }
                 }
@@ -249,6 +256,7 @@ public class UnFinishTaskFragment extends OrderBaseFragment implements IServiceM
     }
 
     private void getDataFromServer(int orderState, int serveType, int pageIndex) {
+        searchKey=null;
         presenter.getServeList(orderState, serveType, pageIndex, PAGESIZE);
     }
 
@@ -366,11 +374,13 @@ public class UnFinishTaskFragment extends OrderBaseFragment implements IServiceM
     @Override
     public void showEmptyView() {
         activity.dismissLoadDelayed();
+        boolean wasSelected=isSelected;
         if (isSelected) {
             isSelected=false;
         }
-        // An empty load-more page shows the "no more" footer. An empty refresh clears the rows.
-        if (isLoadMore){
+        // An empty load-more page shows the "no more" footer. An empty refresh, search or type
+        // switch clears the rows.
+        if (isLoadMore&&!wasSelected){
             showFooterView();
         }else {
             // Clears the adapter's list in place, so the notify call is needed to redraw.
@@ -408,6 +418,9 @@ public class UnFinishTaskFragment extends OrderBaseFragment implements IServiceM
                 public void run() {
                     ToastUtil.showToast(getActivity().getResources().getString(R.string.Network_error));
                     if (isLoadMore) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         adapter.loadMoreComplete();
                         // Marks the load-more footer as failed so it can be tried again.
                         adapter.loadMoreFail();
@@ -459,7 +472,11 @@ public class UnFinishTaskFragment extends OrderBaseFragment implements IServiceM
                 isLoadMore=true;
                 // Moves to the next page before requesting it, e.g. from 1 to 2.
                 pageIndex++;
-                getDataFromServer(orderState,serveType,pageIndex);
+                if (!TextUtils.isEmpty(searchKey)){
+                    presenter.getSearchServeList(orderState,serveType,pageIndex,PAGESIZE,searchKey);
+                }else{
+                    getDataFromServer(orderState,serveType,pageIndex);
+                }
                 // Pull-to-refresh stays off while the page loads. loaded() turns it back on.
                 mSwipeLayoutServiceInfo.setEnabled(false);
             }
