@@ -653,7 +653,8 @@ public abstract class DeviceHistoryBaseFragment<P extends IDeviceHistoryContract
                     String lastDate = ((HistoryBaseOneBean) item).getOneTime();
                     //如果时间重合，把当页请求的数据中第一个条目(一级条目)的子条目，添加成已有时间的子条目
                     if (firstOneBean.getOneTime().equals(lastDate)) {
-                        mAdapter.getData().addAll(firstOneBean.getSubItems());
+                        ((HistoryBaseOneBean) item).getSubItems().addAll(firstOneBean.getSubItems());
+                        mAdapter.addData(firstOneBean.getSubItems());
                         newList.remove(0);
                     }
                     break;
