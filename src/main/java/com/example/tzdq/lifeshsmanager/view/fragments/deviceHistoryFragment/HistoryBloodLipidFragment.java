@@ -32,7 +32,7 @@ public class HistoryBloodLipidFragment extends Fragment{
     private DeviceHistoryBaseFragment[] fragments;
     private FragmentManager mChildFragmentManager;
     /**
-     * -1 means no page is shown yet. This makes the first switchFragment(0) run and hide nothing.
+     * -1 means no page is shown yet, so the first switchFragment(0) always runs.
      */
     private int mIndex = -1;
 
@@ -68,12 +68,22 @@ public class HistoryBloodLipidFragment extends Fragment{
      * 初始化Fragment
      */
     private void initFragment() {
-        mRatioFragment = new HistoryBloodLipidRatioFragment();
-        mRatioFragment.setArguments(getArguments());
-        mTcFragment = new HistoryBloodLipidTCFragment();
-        mTcFragment.setArguments(getArguments());
-        mTgFragment = new HistoryBloodLipidTGFragment();
-        mTgFragment.setArguments(getArguments());
+        // Pages restored by the child manager after re-creation are reused.
+        mRatioFragment = (HistoryBloodLipidRatioFragment) getChildFragmentManager().findFragmentByTag("tab0");
+        if (mRatioFragment == null) {
+            mRatioFragment = new HistoryBloodLipidRatioFragment();
+            mRatioFragment.setArguments(getArguments());
+        }
+        mTcFragment = (HistoryBloodLipidTCFragment) getChildFragmentManager().findFragmentByTag("tab1");
+        if (mTcFragment == null) {
+            mTcFragment = new HistoryBloodLipidTCFragment();
+            mTcFragment.setArguments(getArguments());
+        }
+        mTgFragment = (HistoryBloodLipidTGFragment) getChildFragmentManager().findFragmentByTag("tab2");
+        if (mTgFragment == null) {
+            mTgFragment = new HistoryBloodLipidTGFragment();
+            mTgFragment.setArguments(getArguments());
+        }
         fragments = new DeviceHistoryBaseFragment[]{mRatioFragment,mTcFragment,mTgFragment};
     }
 
@@ -101,9 +111,11 @@ public class HistoryBloodLipidFragment extends Fragment{
             }
             FragmentTransaction fragmentTransaction = mChildFragmentManager.beginTransaction();
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            // mIndex >= 0 skips the hide on the first call, when no page is shown.
-            if (mIndex >= 0 && fragments[mIndex].isAdded() && !fragments[mIndex].isHidden()){
-                fragmentTransaction.hide(fragments[mIndex]);
+            // Every other shown page is hidden, restored ones included.
+            for (int i = 0; i < fragments.length; i++) {
+                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
+                    fragmentTransaction.hide(fragments[i]);
+                }
             }
 
             if ( fragments[index].isAdded()){
@@ -113,7 +125,7 @@ public class HistoryBloodLipidFragment extends Fragment{
             }else {
                 // First visit to this page adds it into the content frame. Later visits only show
                 // it.
-                fragmentTransaction.add(R.id.fragment_content,fragments[index]);
+                fragmentTransaction.add(R.id.fragment_content,fragments[index],"tab" + index);
             }
 
             fragmentTransaction.commit();
