@@ -91,8 +91,8 @@ public class HistoryBloodLipidTGFragment extends DeviceHistoryBaseFragment<AHist
         setResultText(data.getTGStatus(), data.getTG(), history_tg);
         setResultText(data.getHDLStatus(), data.getHDL(), history_HDL);
         setResultText(data.getLDLStatus(), data.getLDL(), history_LDL);
-        // getLapidRatio() must parse as a float, or Float.valueOf throws NumberFormatException.
-        setCircleViewData(judgeDataNormal(data.getTGStatus()), Float.valueOf(data.getLapidRatio()));
+        // getTG() must parse as a float, or Float.valueOf throws NumberFormatException.
+        setCircleViewData(judgeDataNormal(data.getTGStatus()), Float.valueOf(data.getTG()));
     }
 
     /**
