@@ -47,7 +47,7 @@ public class HistoryBloodOxygenMeterFragment extends Fragment {
         initSegment();
         initFragment();
         initWidgetClickListener();
-        // mIndex starts at -1, so this first call always adds tab 0.
+        // mIndex starts at -1, so this first call always runs for tab 0.
         switchFragment(0);
     }
 
@@ -56,11 +56,21 @@ public class HistoryBloodOxygenMeterFragment extends Fragment {
     }
 
     private void initFragment() {
-        mHistoryBloodOxygenMeterBloodOxygenFragment = new HistoryBloodOxygenMeterBloodOxygenFragmentHistory();
-        // Both tabs receive this fragment's own arguments bundle.
-        mHistoryBloodOxygenMeterBloodOxygenFragment.setArguments(getArguments());
-        mHistoryBloodOxygenMeterHeartRateFragment = new HistoryBloodOxygenMeterHeartRateFragmentHistory();
-        mHistoryBloodOxygenMeterHeartRateFragment.setArguments(getArguments());
+        // Tabs restored by the child manager are reused; new tabs receive this fragment's own arguments bundle.
+        Fragment oxygen = getChildFragmentManager().findFragmentByTag("tab0");
+        if (oxygen instanceof HistoryBloodOxygenMeterBloodOxygenFragmentHistory) {
+            mHistoryBloodOxygenMeterBloodOxygenFragment = (HistoryBloodOxygenMeterBloodOxygenFragmentHistory) oxygen;
+        } else {
+            mHistoryBloodOxygenMeterBloodOxygenFragment = new HistoryBloodOxygenMeterBloodOxygenFragmentHistory();
+            mHistoryBloodOxygenMeterBloodOxygenFragment.setArguments(getArguments());
+        }
+        Fragment heartRate = getChildFragmentManager().findFragmentByTag("tab1");
+        if (heartRate instanceof HistoryBloodOxygenMeterHeartRateFragmentHistory) {
+            mHistoryBloodOxygenMeterHeartRateFragment = (HistoryBloodOxygenMeterHeartRateFragmentHistory) heartRate;
+        } else {
+            mHistoryBloodOxygenMeterHeartRateFragment = new HistoryBloodOxygenMeterHeartRateFragmentHistory();
+            mHistoryBloodOxygenMeterHeartRateFragment.setArguments(getArguments());
+        }
         fragments = new DeviceHistoryBaseFragment[]{mHistoryBloodOxygenMeterBloodOxygenFragment,
                 mHistoryBloodOxygenMeterHeartRateFragment};
     }
@@ -85,15 +95,17 @@ public class HistoryBloodOxygenMeterFragment extends Fragment {
             }
             FragmentTransaction transaction = mChildFragmentManager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            if (mIndex >= 0 && fragments[mIndex].isAdded() && !fragments[mIndex].isHidden()) {
-                transaction.hide(fragments[mIndex]);
+            for (int i = 0; i < fragments.length; i++) {
+                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
+                    transaction.hide(fragments[i]);
+                }
             }
             if (fragments[index].isAdded()) {
                 if (fragments[index].isHidden()) {
                     transaction.show(fragments[index]);
                 }
             } else {
-                transaction.add(R.id.fragment_content, fragments[index]);
+                transaction.add(R.id.fragment_content, fragments[index], "tab" + index);
             }
             transaction.commit();
             mIndex = index;
