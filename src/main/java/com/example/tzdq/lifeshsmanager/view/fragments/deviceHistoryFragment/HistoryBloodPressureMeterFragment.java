@@ -22,8 +22,7 @@ import com.example.tzdq.lifeshsmanager.view.customviews.extract.SegmentControl;
  */
 public class HistoryBloodPressureMeterFragment extends Fragment {
     /**
-     * A value of -1 means no tab is shown yet, so the first switchFragment(0) always runs and has
-     * nothing to hide.
+     * A value of -1 means no tab is shown yet, so the first switchFragment(0) always runs.
      */
     private int mIndex = -1;
     private FragmentManager mChildFragmentManager;
@@ -53,13 +52,23 @@ public class HistoryBloodPressureMeterFragment extends Fragment {
     }
 
     private void initFragment() {
-        mHistoryBloodPressureMeterSystolicFragment = new HistoryBloodPressureMeterSystolicFragment();
-        // Every tab receives the container's own arguments bundle.
-        mHistoryBloodPressureMeterSystolicFragment.setArguments(getArguments());
-        mHistoryBloodPressureMeterDiastolicFragment = new HistoryBloodPressureMeterDiastolicFragment();
-        mHistoryBloodPressureMeterDiastolicFragment.setArguments(getArguments());
-        mHistoryBloodPressureMeterHeartRateFragment = new HistoryBloodPressureMeterHeartRateFragment();
-        mHistoryBloodPressureMeterHeartRateFragment.setArguments(getArguments());
+        // Tabs restored by the child manager after re-creation are reused.
+        mHistoryBloodPressureMeterSystolicFragment = (HistoryBloodPressureMeterSystolicFragment) getChildFragmentManager().findFragmentByTag("tab0");
+        if (mHistoryBloodPressureMeterSystolicFragment == null) {
+            mHistoryBloodPressureMeterSystolicFragment = new HistoryBloodPressureMeterSystolicFragment();
+            // Every tab receives the container's own arguments bundle.
+            mHistoryBloodPressureMeterSystolicFragment.setArguments(getArguments());
+        }
+        mHistoryBloodPressureMeterDiastolicFragment = (HistoryBloodPressureMeterDiastolicFragment) getChildFragmentManager().findFragmentByTag("tab1");
+        if (mHistoryBloodPressureMeterDiastolicFragment == null) {
+            mHistoryBloodPressureMeterDiastolicFragment = new HistoryBloodPressureMeterDiastolicFragment();
+            mHistoryBloodPressureMeterDiastolicFragment.setArguments(getArguments());
+        }
+        mHistoryBloodPressureMeterHeartRateFragment = (HistoryBloodPressureMeterHeartRateFragment) getChildFragmentManager().findFragmentByTag("tab2");
+        if (mHistoryBloodPressureMeterHeartRateFragment == null) {
+            mHistoryBloodPressureMeterHeartRateFragment = new HistoryBloodPressureMeterHeartRateFragment();
+            mHistoryBloodPressureMeterHeartRateFragment.setArguments(getArguments());
+        }
         // Array order is the segment index: 0 systolic, 1 diastolic, 2 heart rate.
         fragments = new DeviceHistoryBaseFragment[]{mHistoryBloodPressureMeterSystolicFragment,
                 mHistoryBloodPressureMeterDiastolicFragment,
@@ -84,16 +93,19 @@ public class HistoryBloodPressureMeterFragment extends Fragment {
             FragmentTransaction ft = mChildFragmentManager.beginTransaction();
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             // Tabs are hidden rather than removed, so each one keeps its view and loaded data. A
-            // tab is only added on its first visit.
-            if (mIndex >= 0 && fragments[mIndex].isAdded() && !fragments[mIndex].isHidden()) {
-                ft.hide(fragments[mIndex]);
+            // tab is only added on its first visit. Every other shown tab is hidden, restored ones
+            // included.
+            for (int i = 0; i < fragments.length; i++) {
+                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
+                    ft.hide(fragments[i]);
+                }
             }
             if (fragments[index].isAdded()) {
                 if (fragments[index].isHidden()) {
                     ft.show(fragments[index]);
                 }
             } else {
-                ft.add(R.id.fragment_content, fragments[index]);
+                ft.add(R.id.fragment_content, fragments[index], "tab" + index);
             }
             ft.commit();
             mIndex = index;
