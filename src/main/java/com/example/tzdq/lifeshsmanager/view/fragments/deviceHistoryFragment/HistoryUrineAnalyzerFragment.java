@@ -30,9 +30,11 @@ public class HistoryUrineAnalyzerFragment extends Fragment {
 
 
     /**
-     * -1 means no child is shown yet, so the first switch hides nothing and is never skipped.
+     * -1 means no child is shown yet, so the first switch is never skipped.
      */
     private int mIndex = -1;
+    private static final String TAG_SG = "urine_sg";
+    private static final String TAG_PH = "urine_ph";
     private FragmentManager mChildFragmentManager;
     private HistoryUrineAnalyzerPHFragment urinePHFragment;
     private HistoryUrineAnalyzerSGFragment urineGFragment;
@@ -68,10 +70,16 @@ public class HistoryUrineAnalyzerFragment extends Fragment {
 
     private void initFragment() {
         //添加2个fragment，一个看比重，一个看PH
-        urineGFragment = new HistoryUrineAnalyzerSGFragment();
-        urineGFragment.setArguments(getArguments());
-        urinePHFragment = new HistoryUrineAnalyzerPHFragment();
-        urinePHFragment.setArguments(getArguments());
+        urineGFragment = (HistoryUrineAnalyzerSGFragment) getChildFragmentManager().findFragmentByTag(TAG_SG);
+        if (urineGFragment == null) {
+            urineGFragment = new HistoryUrineAnalyzerSGFragment();
+            urineGFragment.setArguments(getArguments());
+        }
+        urinePHFragment = (HistoryUrineAnalyzerPHFragment) getChildFragmentManager().findFragmentByTag(TAG_PH);
+        if (urinePHFragment == null) {
+            urinePHFragment = new HistoryUrineAnalyzerPHFragment();
+            urinePHFragment.setArguments(getArguments());
+        }
 
         // Array order must match the segment labels: index 0 is 比重 (SG) and 1 is PH.
         fragments = new DeviceHistoryBaseFragment[]{urineGFragment, urinePHFragment};
@@ -100,10 +108,11 @@ public class HistoryUrineAnalyzerFragment extends Fragment {
             FragmentTransaction trasection = mChildFragmentManager.beginTransaction();
             trasection.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             /*
-            mIndex初始值为-1，所以第一次不隐藏
-            上一个Fragment已添加且未隐藏则隐藏*/
-            if (mIndex >= 0 && fragments[mIndex].isAdded() && !fragments[mIndex].isHidden()) {
-                trasection.hide(fragments[mIndex]);
+            其他已添加且未隐藏的Fragment（包括重建时恢复的）则隐藏*/
+            for (int i = 0; i < fragments.length; i++) {
+                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
+                    trasection.hide(fragments[i]);
+                }
             }
             //如果目标Fragment已经添加才show
             if (fragments[index].isAdded()) {
@@ -112,7 +121,7 @@ public class HistoryUrineAnalyzerFragment extends Fragment {
                 }
             } else {
                 //未添加则添加
-                trasection.add(R.id.fragment_content, fragments[index]);
+                trasection.add(R.id.fragment_content, fragments[index], index == 0 ? TAG_SG : TAG_PH);
             }
             trasection.commit();
             // Recorded after commit so the next switch hides this child.
