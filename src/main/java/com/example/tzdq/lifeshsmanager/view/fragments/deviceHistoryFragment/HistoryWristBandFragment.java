@@ -36,7 +36,7 @@ public class HistoryWristBandFragment extends Fragment {
 
     /**
      * A value of -1 means nothing is shown yet, so the first switchFragment(0) always runs and
-     * hides nothing.
+     * hides only children restored by the child fragment manager.
      */
     private int mIndex = -1;
 
@@ -68,15 +68,30 @@ public class HistoryWristBandFragment extends Fragment {
         mSegmentControl.setText("计步", "心率", "睡眠");
     }
     private void initFragment() {
-        mBandStepFragment = new HistoryWristBandStepFragment();
-        // All three children receive the parent's own argument Bundle.
-        mBandStepFragment.setArguments(getArguments());
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = getChildFragmentManager();
+        }
+        mBandStepFragment = (HistoryWristBandStepFragment) mChildFragmentManager
+                .findFragmentByTag(HistoryWristBandStepFragment.class.getName());
+        if (mBandStepFragment == null) {
+            mBandStepFragment = new HistoryWristBandStepFragment();
+            // All three children receive the parent's own argument Bundle.
+            mBandStepFragment.setArguments(getArguments());
+        }
 
-        mHeartRateFragment =new HistoryWristBandHeartRateFragment();
-        mHeartRateFragment.setArguments(getArguments());
+        mHeartRateFragment = (HistoryWristBandHeartRateFragment) mChildFragmentManager
+                .findFragmentByTag(HistoryWristBandHeartRateFragment.class.getName());
+        if (mHeartRateFragment == null) {
+            mHeartRateFragment =new HistoryWristBandHeartRateFragment();
+            mHeartRateFragment.setArguments(getArguments());
+        }
 
-        mSleepFragment =new HistoryWristBandSleepFragment();
-        mSleepFragment.setArguments(getArguments());
+        mSleepFragment = (HistoryWristBandSleepFragment) mChildFragmentManager
+                .findFragmentByTag(HistoryWristBandSleepFragment.class.getName());
+        if (mSleepFragment == null) {
+            mSleepFragment =new HistoryWristBandSleepFragment();
+            mSleepFragment.setArguments(getArguments());
+        }
 
         fragments = new DeviceHistoryBaseFragment[]{
                 mBandStepFragment, mHeartRateFragment, mSleepFragment
@@ -102,16 +117,19 @@ public class HistoryWristBandFragment extends Fragment {
             FragmentTransaction fragmentTransaction = mChildFragmentManager.beginTransaction();
             fragmentTransaction.
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            // The hide is skipped on the very first switch, while mIndex is still -1.
-            if (mIndex >= 0 && fragments[mIndex].isAdded() && !fragments[mIndex].isHidden()) {
-                fragmentTransaction.hide(fragments[mIndex]);
+            // Every other added child is hidden, including children restored after recreation.
+            for (int i = 0; i < fragments.length; i++) {
+                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
+                    fragmentTransaction.hide(fragments[i]);
+                }
             }
             if (fragments[index].isAdded()) {
                 if (fragments[index].isHidden()) {
                     fragmentTransaction.show(fragments[index]);
                 }
             } else {
-                fragmentTransaction.add(R.id.fragment_content, fragments[index]);
+                fragmentTransaction.add(R.id.fragment_content, fragments[index],
+                        fragments[index].getClass().getName());
             }
             fragmentTransaction.commit();
             mIndex = index;
