@@ -1,6 +1,7 @@
 package com.example.tzdq.lifeshsmanager.view.fragments.vpfragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -108,6 +109,7 @@ public class HealthDataFragmemt extends BaseVpFragment implements IHealthData_Ac
     private TextView tv_shuimian_hour2;
     private TextView tv_shuimian_min2;
     private TextView tv_xinlv_Num;
+    private ColorStateList xinlvDefaultColors;
     private TextView tv_shuimian_hour3;
     private TextView tv_shuimian_min3;
     /**
@@ -201,6 +203,7 @@ public class HealthDataFragmemt extends BaseVpFragment implements IHealthData_Ac
         tv_shuimian_hour3 = (TextView) view.findViewById(R.id.tv_shuimian_hour3);
         tv_shuimian_min3 = (TextView) view.findViewById(R.id.tv_shuimian_min3);
         tv_xinlv_Num = (TextView) view.findViewById(R.id.tv_xinlv_Num);
+        xinlvDefaultColors = tv_xinlv_Num.getTextColors();
 
     }
 
@@ -896,6 +899,7 @@ public class HealthDataFragmemt extends BaseVpFragment implements IHealthData_Ac
         tv_kcal.setText("- -");
         tv_km.setText("- -");
         tv_xinlv_Num.setText("- -");
+        tv_xinlv_Num.setTextColor(xinlvDefaultColors);
         tv_shuimian_hour.setText("- -");
         tv_shuimian_min.setText("- -");
         tv_shuimian_hour2.setText("- -");
