@@ -200,6 +200,7 @@ public class HistoryUserFragment extends BaseVpFragment implements BaseQuickAdap
         // A failed load-more lets the adapter show its failed state. A failed refresh only stops
         // the spinner.
         if (isLoadMore) {
+            pageIndex--;
             adapter.loadMoreFail();
         } else {
             srHistroyUser.setRefreshing(false);
@@ -249,6 +250,7 @@ public class HistoryUserFragment extends BaseVpFragment implements BaseQuickAdap
 
     @Override
     public void showEmptyView() {
+        activity.disMissLoading();
         srHistroyUser.setRefreshing(false);
         srHistroyUser.setEnabled(true);
         adapter.loadMoreEnd();
