@@ -128,6 +128,9 @@ public class MedicalReportFragment2 extends BaseVpFragment implements IPhysicalV
     public void showErrMsg(String errorMes) {
 
         ToastUtil.showToast(errorMes);
+        if (PAGEINDEX > 1) {
+            PAGEINDEX -= 1;
+        }
         adapter.loadMoreFail();
 
     }
