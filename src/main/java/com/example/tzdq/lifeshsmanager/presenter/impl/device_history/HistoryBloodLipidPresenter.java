@@ -82,13 +82,12 @@ public class HistoryBloodLipidPresenter
     }
 
     /**
-     * A null list sends the range "0-0" and no data. A non-null list must be non-empty, because
-     * the range lookup reads get(size - 1).
+     * A null or empty list sends the range "0-0" and no data.
      */
     @Override
     public void getChartData(List<HistoryBloodLipidDataBean.DataBean> dataBeanList) {
 
-        if (dataBeanList == null) {
+        if (dataBeanList == null || dataBeanList.isEmpty()) {
             mView.setChartData("0-0", null, null);
         } else {
             this.chartDataBeanList = dataBeanList;

@@ -71,14 +71,13 @@ public class HistoryBloodPressureMeterPresenter
     @Override
     public void getChartData(List<HistoryBloodPressureMeterDataBean.DataBean> dataBeanList) {
 
-        if (dataBeanList == null) {
-            // The null-list case sends the placeholder range "0-0" with no data set or labels.
+        if (dataBeanList == null || dataBeanList.isEmpty()) {
+            // A null or empty list sends the placeholder range "0-0" with no data set or labels.
             mView.setChartData("0-0", null, null);
         } else {
             this.chartDataBeanList = dataBeanList;
 
-            // Read before the loop, so an empty list throws IndexOutOfBoundsException here. The
-            // range shown comes from the last record.
+            // Read before the loop. The range shown comes from the last record.
             HistoryBloodPressureMeterDataBean.DataBean dataAreaBean = dataBeanList.get(dataBeanList.size() - 1);
             ArrayList<String> xVals = new ArrayList<>();
             ArrayList<Entry> yVals = new ArrayList<>();

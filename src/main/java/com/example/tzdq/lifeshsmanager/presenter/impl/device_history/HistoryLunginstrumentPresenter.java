@@ -68,9 +68,9 @@ public class HistoryLunginstrumentPresenter extends AHistoryLungInstrumentPresen
     }
     @Override
     public void getChartData(List<HistoryLunginstrumentDataBean.DataBean> dataBeanList) {
-        if (dataBeanList == null) {
-            // A null list sends range "0-0" with no data set or labels, and keeps the previous
-            // chartDataBeanList.
+        if (dataBeanList == null || dataBeanList.isEmpty()) {
+            // A null or empty list sends range "0-0" with no data set or labels, and keeps the
+            // previous chartDataBeanList.
             mView.setChartData("0-0", null, null);
         } else {
 
@@ -92,8 +92,7 @@ public class HistoryLunginstrumentPresenter extends AHistoryLungInstrumentPresen
                 xVals.add(xTime);
             }
 
-            // The range sent to the view comes from the last record only. The list must not be
-            // empty, since get(-1) throws.
+            // The range sent to the view comes from the last record only.
             HistoryLunginstrumentDataBean.DataBean bean = chartDataBeanList.get(chartDataBeanList.size() - 1);
 
             LineDataSet dataSet = new LineDataSet(yVals, "ml");

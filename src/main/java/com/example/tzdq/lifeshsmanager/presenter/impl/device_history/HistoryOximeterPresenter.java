@@ -81,9 +81,9 @@ public class HistoryOximeterPresenter extends AHistoryBloodOxygenPresenter<IDevi
     @Override
     public void getChartData(List<HistoryOximeterDataBean.DataBean> dataBeanList) {
 
-        if (dataBeanList == null) {
-            // A null list sends range "0-0" with no data set or labels, and keeps the previous
-            // chartDataBeanList.
+        if (dataBeanList == null || dataBeanList.isEmpty()) {
+            // A null or empty list sends range "0-0" with no data set or labels, and keeps the
+            // previous chartDataBeanList.
             mView.setChartData("0-0", null, null);
         } else {
             chartDataBeanList = dataBeanList;
@@ -114,7 +114,7 @@ public class HistoryOximeterPresenter extends AHistoryBloodOxygenPresenter<IDevi
 
                 xVals.add(xTime);
             }
-            // The list must not be empty, or get(-1) throws. The range comes from the last record.
+            // The range comes from the last record.
             HistoryOximeterDataBean.DataBean bean = dataBeanList.get(dataBeanList.size() - 1);
             // For an unmatched fragmentType, setChartData is never called.
             switch (fragmentType) {
