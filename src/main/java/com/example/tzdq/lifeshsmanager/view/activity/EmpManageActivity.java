@@ -70,9 +70,9 @@ public class EmpManageActivity extends BaseActivity implements IEmpManage_Activi
         // Array slot is the page index: 0 main list, 1 add/modify, 2 detail.
         fragments = new Fragment[] { empManageMainFragment, addEmployeeFragment, empDetailFragment };
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container, empManageMainFragment).commit();
+        transaction.replace(R.id.container, empManageMainFragment).commit();
         // mIndex already starts at 0, so this call returns without a transaction; the main page is
-        // shown by the add above.
+        // shown by the replace above.
         setIndexSelected(0,null);
 
     }

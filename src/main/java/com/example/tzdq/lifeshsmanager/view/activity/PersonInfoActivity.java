@@ -54,6 +54,13 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoFragme
 
     private void initFragment() {
         fragmentManager = getFragmentManager();
+        // Pages restored after re-creation are removed; the new ones below take their place.
+        for (int i = 0; i < 2; i++) {
+            Fragment restored = fragmentManager.findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragmentManager.beginTransaction().remove(restored).commit();
+            }
+        }
         personInfoFragment = new PersonInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("realName", mRealName);
@@ -79,7 +86,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoFragme
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.hide(fragments[mIndex]);
             if (!fragments[index].isAdded()) {
-                transaction.add(R.id.container, fragments[index])
+                transaction.add(R.id.container, fragments[index], "tab" + index)
                         .show(fragments[index]);
             } else {
                 transaction.show(fragments[index]);

@@ -57,7 +57,7 @@ public class SingleChatActivity extends BaseActivity implements EaseChatFragment
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        fragmentTransaction.add(R.id.fragment, mEaseChatFragment).commit();
+        fragmentTransaction.replace(R.id.fragment, mEaseChatFragment).commit();
     }
 
     /**
