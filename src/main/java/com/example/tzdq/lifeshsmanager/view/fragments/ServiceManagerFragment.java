@@ -125,15 +125,18 @@ public class ServiceManagerFragment extends Fragment implements View.OnClickList
             return;
         }
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        if (selected >= 0 && fragments[selected].isAdded() && !fragments[selected].isHidden()) {
-            ft.hide(fragments[selected]);
+        // Every other shown tab is hidden, restored ones included.
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
+                ft.hide(fragments[i]);
+            }
         }
         if (fragments[index].isAdded()) {
             if (fragments[index].isHidden()) {
                 ft.show(fragments[index]);
             }
         } else {
-            ft.add(R.id.service_frame, fragments[index]);
+            ft.add(R.id.service_frame, fragments[index], "tab" + index);
         }
         // commit is asynchronous; the switch appears once the pending transaction runs.
         ft.commit();
@@ -151,6 +154,13 @@ public class ServiceManagerFragment extends Fragment implements View.OnClickList
                 doneFragment,
                 toReplyFragment
         };
+        // Tabs restored by the child manager after re-creation are reused.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         setIndexSelected(0);
     }
 
