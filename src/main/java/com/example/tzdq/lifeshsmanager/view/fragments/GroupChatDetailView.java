@@ -283,7 +283,10 @@ public class GroupChatDetailView  extends Fragment implements IConversationConta
 
     @Override
     public void getGroupInfoSuccess(GroupInfoBean bean) {
-        // Only the first entry of the response is used; an empty data list throws here.
+        // Only the first entry of the response is used; a missing or empty data list shows nothing.
+        if (bean.getData() == null || bean.getData().isEmpty()) {
+            return;
+        }
         final GroupInfoBean.DataEntity dataEntity = bean.getData().get(0);
         mMembers = new ArrayList<String>();
         List<GroupInfoBean.DataEntity.GroupUsersEntity> groupUsers = dataEntity.getGroupUsers();
