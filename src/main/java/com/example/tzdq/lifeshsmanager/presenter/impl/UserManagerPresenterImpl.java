@@ -45,11 +45,13 @@ public class UserManagerPresenterImpl implements IUserManagerPresenter {
 
             @Override
             public void onResponse(String response) {
-                // An error-flagged response gets no view callback, so the activity hears neither
-                // success nor failure.
-                if (!MsgErrorBeanUtil.getInstance().checkMsgError(response).isError()) {
+                // An error-flagged response is reported as a failure with its message.
+                MsgErrorBeanUtil.ErrorBean errorBean = MsgErrorBeanUtil.getInstance().checkMsgError(response);
+                if (!errorBean.isError()) {
                     // The activity receives the unparsed JSON and does its own parsing.
                     userManager_activity.getUserListSucceed(response);
+                } else {
+                    userManager_activity.getUserListFailed(errorBean.getMsg() == null ? "" : errorBean.getMsg());
                 }
             }
         });
