@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 /** Log-in state, a host for the orphan fragments, and taps on list rows, for the management screens' tests. */
 public class ManagementTestSupport {
@@ -75,8 +76,9 @@ public class ManagementTestSupport {
     /** the view of a list row, scrolled into sight */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+        for (int i = 0; i < 1000 && list.findViewHolderForAdapterPosition(position) == null; i++) {
             settle();
+            LockSupport.parkNanos(10_000_000); // the rows may wait for an answer from the server
         }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
