@@ -98,24 +98,24 @@ public class HistoryWristBandHeartRateFragment extends DeviceHistoryBaseFragment
     @Override
     public void setChartData(String heartRange,LineDataSet dataSet, ArrayList<String> timeList) {
         // The bounds stay 0 and 0 unless the range splits into exactly two parts.
-        float a = 0;
-        float b = 0;
+        float standardMin = 0;
+        float standardMax = 0;
         // heartRange has the form "min-max"
         String[] split = heartRange.split("-");
         if(split != null && split.length == 2){
-            String a1 = split[0];
-            String b1 = split[1];
+            String minText = split[0];
+            String maxText = split[1];
 
-            if(a1 == null){
-                a1 = "0";
+            if(minText == null){
+                minText = "0";
             }
-            if(b1 == null){
-                b1 = "0";
+            if(maxText == null){
+                maxText = "0";
             }
-            a = Float.valueOf(a1);
-            b = Float.valueOf(b1);
+            standardMin = Float.valueOf(minText);
+            standardMax = Float.valueOf(maxText);
         }
         // The parsed bounds go in the same argument slots where the sleep chart passes 6 and 8.
-        super.setChartData(dataSet,timeList,a,b,0,0);
+        super.setChartData(dataSet,timeList,standardMin,standardMax,0,0);
     }
 }

@@ -77,41 +77,40 @@ implements IDeviceHistoryContract.IHistoryWristBandSleepFragment<HistoryGetBandD
     protected void setChartClickPosition(int position) {
         HistoryGetBandDataBean.DataBean dataFromChartPosition = getPresenter().getDataFromChartPosition(position);
         // durations are in minutes, shown as hours and minutes
-        String sleepDuration1 = dataFromChartPosition.getSleepDuration();
-        // Example: "450" minutes gives 7 hours and 30 minutes, shown as "07" and "30". Here
-        // xiaoshi holds the minutes and xiaoshi1 the hours.
-        int i = Integer.parseInt(sleepDuration1)/60;
+        String sleepDuration = dataFromChartPosition.getSleepDuration();
+        // Example: "450" minutes gives 7 hours and 30 minutes, shown as "07" and "30".
+        int sleepHours = Integer.parseInt(sleepDuration)/60;
         // A null or non-numeric duration makes Integer.parseInt throw NumberFormatException. This
         // applies to all four durations.
-        String xiaoshi = String.format("%02d", (Integer.parseInt(sleepDuration1) % 60));
+        String sleepMinuteText = String.format("%02d", (Integer.parseInt(sleepDuration) % 60));
         // %02d only pads, so 6000 minutes shows as "100" hours.
-        String xiaoshi1 = String.format("%02d", i);
+        String sleepHourText = String.format("%02d", sleepHours);
 
         String deepDuration = dataFromChartPosition.getDeepDuration();
-        int h = Integer.parseInt(deepDuration)/60;
-        String xiaoshi_shendu = String.format("%02d", (Integer.parseInt(deepDuration) % 60));
-        String h1 = String.format("%02d", h);
+        int deepHours = Integer.parseInt(deepDuration)/60;
+        String deepMinuteText = String.format("%02d", (Integer.parseInt(deepDuration) % 60));
+        String deepHourText = String.format("%02d", deepHours);
 
         String shallowDuration = dataFromChartPosition.getShallowDuration();
-        int h2 = Integer.parseInt(shallowDuration)/60;
-        String xiaoshi_qianshui = String.format("%02d", (Integer.parseInt(shallowDuration) % 60));
-        String h3 = String.format("%02d", h2);
+        int shallowHours = Integer.parseInt(shallowDuration)/60;
+        String shallowMinuteText = String.format("%02d", (Integer.parseInt(shallowDuration) % 60));
+        String shallowHourText = String.format("%02d", shallowHours);
 
         String wakeupDuration = dataFromChartPosition.getWakeupDuration();
-        int h4 = Integer.parseInt(wakeupDuration)/60;
-        String xiaoshi_qianshui4 = String.format("%02d", (Integer.parseInt(wakeupDuration) % 60));
-        String h4_3 = String.format("%02d", h4);
+        int wakeupHours = Integer.parseInt(wakeupDuration)/60;
+        String wakeupMinuteText = String.format("%02d", (Integer.parseInt(wakeupDuration) % 60));
+        String wakeupHourText = String.format("%02d", wakeupHours);
 
         // Each duration fills an hour view and a minute view. Keep each pair matched to its own
         // calculation.
-        tvSleepHour.setText(xiaoshi1);
-        tvSleepMinute.setText(xiaoshi);
-        tvDeepHour.setText(h1);
-        tvDeepMinute.setText(xiaoshi_shendu);
-        tvShallowHour.setText(h3);
-        tvShallowMinute.setText(xiaoshi_qianshui);
-        tvWakeupHour.setText(h4_3);
-        tvWakeupMinute.setText(xiaoshi_qianshui4);
+        tvSleepHour.setText(sleepHourText);
+        tvSleepMinute.setText(sleepMinuteText);
+        tvDeepHour.setText(deepHourText);
+        tvDeepMinute.setText(deepMinuteText);
+        tvShallowHour.setText(shallowHourText);
+        tvShallowMinute.setText(shallowMinuteText);
+        tvWakeupHour.setText(wakeupHourText);
+        tvWakeupMinute.setText(wakeupMinuteText);
     }
 
     @Override
