@@ -36,8 +36,7 @@ public class DateUtil {
         }
         long t = d1.getTime() - d2.getTime();
         // Equal dates give false.
-        boolean b = t > 0 ? true : false;
-        return b;
+        return t > 0;
     }
 
     /**
@@ -188,8 +187,7 @@ public class DateUtil {
 
     public static String getFirstDay(String ymd) {
         // This replaces the last two characters, so the input must end in a two-digit day.
-        String oo = ymd.substring(0, ymd.length() - 2) + "01";
-        return oo;
+        return ymd.substring(0, ymd.length() - 2) + "01";
     }
 
     public static String getDayFromYMD(String ymd) {

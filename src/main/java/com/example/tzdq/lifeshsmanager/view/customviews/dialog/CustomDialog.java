@@ -524,7 +524,7 @@ public class CustomDialog {
             TextView confirmView = (TextView) baseView.findViewById(R.id.dialog_base_Ok);
             TextView cancenlView = (TextView) baseView.findViewById(R.id.dialog_base_Cancel);
             LinearLayout layout_btn = (LinearLayout) baseView.findViewById(R.id.layout_dialog_base_btn);
-            View line = (View) baseView.findViewById(R.id.line_dialog_base_vertical);
+            View line = baseView.findViewById(R.id.line_dialog_base_vertical);
             if (DataUtil.checkStrNotNull(title)) {
                 titleView.setText(title);
             } else {

@@ -20,7 +20,7 @@ public class DownLoadDialog {
     }
 
     private void init(){
-        AlertDialog.Builder builder=new AlertDialog.Builder(((Context)context));
+        AlertDialog.Builder builder=new AlertDialog.Builder(context);
         builder.setTitle("版本更新")
                 .setMessage("发现新版本，建议立即更新！\n一起守护生命中最珍贵的人！")//设置显示的内容
                 .setPositiveButton("更新", new DialogInterface.OnClickListener() {

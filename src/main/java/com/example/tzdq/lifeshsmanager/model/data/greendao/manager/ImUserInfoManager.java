@@ -83,7 +83,7 @@ public class ImUserInfoManager extends DataBaseManager {
     public ImUserInfoEntity findUserByHxId(String hxId){
         ImUserInfoEntity userInfo = null;
         try {
-            userInfo = (ImUserInfoEntity) getSession().getImUserInfoEntityDao().queryBuilder()
+            userInfo = getSession().getImUserInfoEntityDao().queryBuilder()
                     .where(ImUserInfoEntityDao.Properties.UserHxId.eq(hxId))
                     .unique();
         }catch (Exception e){
