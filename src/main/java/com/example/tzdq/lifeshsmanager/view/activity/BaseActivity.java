@@ -89,7 +89,7 @@ public class BaseActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(mActivity,content,0).show();
+                Toast.makeText(mActivity,content,android.widget.Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // time starts at 0, so the first back press only shows the hint. A second press within
             // 2000 ms exits the app.
             if (System.currentTimeMillis() - time > 2000) {
-                Toast.makeText(this, "再按一次退出", 0).show();
+                Toast.makeText(this, "再按一次退出", android.widget.Toast.LENGTH_SHORT).show();
                 time = System.currentTimeMillis();
             } else {
                 MyApplication.getInstance().exit();

@@ -162,9 +162,8 @@ public class SelectServiceUserActivity extends BaseActivity implements View.OnCl
         Intent intent=new Intent(this, Add_ModifyGroupActivity.class);
         // The list must be a Serializable implementation, or this cast throws.
         intent.putExtra("serveUser", (Serializable) dataList);
-        // -1 is Activity.RESULT_OK. The intent only carries the list; setResult does not start
-        // Add_ModifyGroupActivity.
-        setResult(-1,intent);
+        // The intent only carries the list; setResult does not start Add_ModifyGroupActivity.
+        setResult(RESULT_OK,intent);
         finish();
     }
 
