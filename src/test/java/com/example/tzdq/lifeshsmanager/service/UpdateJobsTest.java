@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Area A: the update download that LoginActivity starts after Splash reported a newer version. */
+/** The update download that LoginActivity starts after Splash reported a newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
 

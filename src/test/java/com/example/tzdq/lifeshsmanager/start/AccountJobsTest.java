@@ -52,7 +52,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Area A from the start: version check and update, log-in, remembered user, registration, forgotten password, log-out, exit. */
+/** From the start: version check and update, log-in, remembered user, registration, forgotten password, log-out, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

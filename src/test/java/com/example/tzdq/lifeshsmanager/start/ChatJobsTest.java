@@ -56,7 +56,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Area D, from the start: chats with a member and in a class group, the class detail, and the list of chats. */
+/** From the start: chats with a member and in a class group, the class detail, and the list of chats. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ChatJobsTest {

@@ -64,7 +64,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Area B from the start: the home tab's dashboard, weather, task messages, recent chats, QR code and qualification form. */
+/** From the start: the home tab's dashboard, weather, task messages, recent chats, QR code and qualification form. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

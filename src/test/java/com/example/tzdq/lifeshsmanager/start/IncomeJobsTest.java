@@ -38,7 +38,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Area G from the start: orders from the home tile, my service orders and income from Mine, payments. */
+/** From the start: orders from the home tile, my service orders and income from Mine, payments. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobsTest {
 

@@ -42,8 +42,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Area H from the start (admin): the members tab T4 with its current and past members, the member
- * search and its history, the members with abnormal readings (T1), and a member's profile, its
+ * From the start (admin): the members tab with its current and past members, the member
+ * search and its history, the members with abnormal readings (home tab), and a member's profile, its
  * remark / disease label and its service orders.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Area H from the start (admin, T4 → 张伟): the tabs of a member's detail — one day's health data,
+ * From the start (admin, members tab → 张伟): the tabs of a member's detail — one day's health data,
  * the calendar of days with data, marking a reading read, the device histories of the health
  * cards with a reading's report, physical-exam reports, medical records and the diet log.
  */

@@ -25,7 +25,7 @@ import java.util.Arrays;
 /** From the start to the members tab and a member's detail, and the taps that the member screens take. */
 public class MemberSupport {
 
-    /** logged in as admin, the members tab (T4) open with its grouped list loaded */
+    /** logged in as admin, the members tab open with its grouped list loaded */
     public static Activity members() throws Exception {
         Activity main = AppRun.logIn("admin");
         click(main.findViewById(R.id.rbtn_4));
@@ -37,7 +37,7 @@ public class MemberSupport {
         return memberDetail(members());
     }
 
-    /** the detail of 张伟, opened from his row in the group 健康咨询 of T4, with his profile and health cards loaded */
+    /** the detail of 张伟, opened from his row in the group 健康咨询 of the members tab, with his profile and health cards loaded */
     public static Activity memberDetail(Activity main) throws Exception {
         ExpandableListView list = main.findViewById(R.id.rv_user_mem_list);
         tapListRow(list, 1);

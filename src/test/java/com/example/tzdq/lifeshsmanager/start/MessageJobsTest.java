@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Area C from the start: the message center, its system messages and refunds, and the notification of a chat message. */
+/** From the start: the message center, its system messages and refunds, and the notification of a chat message. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 

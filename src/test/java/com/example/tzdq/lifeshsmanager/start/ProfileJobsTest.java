@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 
-/** Area J from the start: my profile, org info, the mobile in two steps, the password, feedback. */
+/** From the start: my profile, org info, the mobile in two steps, the password, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

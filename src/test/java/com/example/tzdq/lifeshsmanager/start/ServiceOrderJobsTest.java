@@ -51,7 +51,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Area E, from the start: the service-order tab's pending and completed lists, search, detail and verification. */
+/** From the start: the service-order tab's pending and completed lists, search, detail and verification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ServiceOrderJobsTest {
@@ -130,7 +130,7 @@ public class ServiceOrderJobsTest {
         assertEquals("未开通", ShadowToast.getTextOfLatestToast());
     }
 
-    /** T2's search field opens the search page */
+    /** the service-orders tab's search field opens the search page */
     private SearchServiceActivity searchPage(Activity main) throws Exception {
         click(ServiceOrderSupport.shown(main.getWindow().getDecorView(), R.id.edt_search));
         return (SearchServiceActivity) AppRun.next();

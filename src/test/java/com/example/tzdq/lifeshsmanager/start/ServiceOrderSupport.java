@@ -24,10 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
-/** From the start to the service-orders tab (T2), taps that let the main looper run after them, and IM messages. */
+/** From the start to the service-orders tab, taps that let the main looper run after them, and IM messages. */
 public class ServiceOrderSupport {
 
-    /** logged in, on T2 with the pending orders loaded */
+    /** logged in, on the service-orders tab with the pending orders loaded */
     public static Activity ordersTab(String account) throws Exception {
         Activity main = AppRun.logIn(account);
         assertTrue(main.findViewById(R.id.rbtn_2).isShown());
@@ -49,7 +49,7 @@ public class ServiceOrderSupport {
         ManagementTestSupport.settle();
     }
 
-    /** the order list of the T2 page in sight (to-deal or done) */
+    /** the order list of the service-orders tab in sight (to-deal or done) */
     public static RecyclerView visibleList(Activity main) {
         return shown(main.getWindow().getDecorView(), R.id.rcy_serviceOrder);
     }

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Area I from the start: the merchant's employee tab, its search with history, an employee's detail, resigning. */
+/** From the start: the merchant's employee tab, its search with history, an employee's detail, resigning. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffJobsTest {
 

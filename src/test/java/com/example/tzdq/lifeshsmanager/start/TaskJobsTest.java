@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Area F from the start, with the stand-in's default data: the merchant's home task list opens the task center. */
+/** From the start, with the stand-in's default data: the merchant's home task list opens the task center. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
 
@@ -44,7 +44,7 @@ public class TaskJobsTest {
 
     private TaskCenterActivity center;
 
-    /** the home tab's task list (two rows, M2), then the task center by its "more": a page of the 11 unfinished orders, the finished one */
+    /** the home tab's task list (two rows, for a merchant), then the task center by its "more": a page of the 11 unfinished orders, the finished one */
     private void openTaskCenter() throws Exception {
         Activity main = main("admin");
         RecyclerView tasks = (RecyclerView) main.findViewById(R.id.recy_taskMessageList);

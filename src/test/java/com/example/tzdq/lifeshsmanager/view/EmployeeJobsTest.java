@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Area I: adding and editing an employee (EmpManageActivity, which only ManageFragment opens). */
+/** Adding and editing an employee (EmpManageActivity, which only ManageFragment opens). */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
 

@@ -64,7 +64,7 @@ import javax.imageio.ImageIO;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-/** Area K: the org tree, sub-orgs and stores, service users (ManageFragment and what it opens). */
+/** The org tree, sub-orgs and stores, service users (ManageFragment and what it opens). */
 @RunWith(RobolectricTestRunner.class)
 public class OrgUserJobsTest {
 

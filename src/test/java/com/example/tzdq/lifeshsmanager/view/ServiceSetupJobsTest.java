@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Area L: a merchant's services, their groups and records (ServiceFragment and what it opens). */
+/** A merchant's services, their groups and records (ServiceFragment and what it opens). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceSetupJobsTest {
 

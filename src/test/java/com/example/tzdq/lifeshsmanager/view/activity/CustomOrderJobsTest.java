@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Area D: the custom (private) order refuses a bad amount and a form with fields missing. */
+/** The custom (private) order refuses a bad amount and a form with fields missing. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomOrderJobsTest {
 

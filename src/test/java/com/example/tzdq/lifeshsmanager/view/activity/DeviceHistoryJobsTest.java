@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Area H: a member's device histories, each opened as its health-data card opens it; the list, the
+ * A member's device histories, each opened as its health-data card opens it; the list, the
  * week / month / three-month chart, the tabs and the measurement report of a tapped reading.
  */
 @RunWith(RobolectricTestRunner.class)

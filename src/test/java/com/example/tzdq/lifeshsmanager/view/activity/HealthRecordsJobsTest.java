@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Area K's health data of a chosen day, medical records with a record's detail and photos, and
+ * The health data of a chosen day, medical records with a record's detail and photos, and
  * diet log of a service user, each started with the extras PersonInfoFragment gives.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-/** Area G: my service orders refuse dates in the wrong order. */
+/** My service orders refuse dates in the wrong order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderIncomeJobsTest {
 
