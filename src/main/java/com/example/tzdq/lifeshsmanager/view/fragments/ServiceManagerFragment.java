@@ -126,17 +126,13 @@ public class ServiceManagerFragment extends Fragment implements View.OnClickList
         }
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Every other shown tab is hidden, restored ones included.
-        for (int i = 0; i < fragments.length; i++) {
-            if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
-                ft.hide(fragments[i]);
-            }
-        }
+        ChildTabs.hideOthers(ft, fragments, index);
         if (fragments[index].isAdded()) {
             if (fragments[index].isHidden()) {
                 ft.show(fragments[index]);
             }
         } else {
-            ft.add(R.id.service_frame, fragments[index], "tab" + index);
+            ft.add(R.id.service_frame, fragments[index], ChildTabs.tag(index));
         }
         // commit is asynchronous; the switch appears once the pending transaction runs.
         ft.commit();
@@ -156,10 +152,7 @@ public class ServiceManagerFragment extends Fragment implements View.OnClickList
         };
         // Tabs restored by the child manager after re-creation are reused.
         for (int i = 0; i < fragments.length; i++) {
-            Fragment restored = getChildFragmentManager().findFragmentByTag("tab" + i);
-            if (restored != null) {
-                fragments[i] = restored;
-            }
+            fragments[i] = ChildTabs.restoredOr(getChildFragmentManager(), i, fragments[i], null);
         }
         setIndexSelected(0);
     }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.view.fragments.ChildTabs;
 import com.example.tzdq.lifeshsmanager.view.customviews.extract.SegmentControl;
 
 /**
@@ -69,21 +70,12 @@ public class HistoryBloodLipidFragment extends Fragment{
      */
     private void initFragment() {
         // Pages restored by the child manager after re-creation are reused.
-        mRatioFragment = (HistoryBloodLipidRatioFragment) getChildFragmentManager().findFragmentByTag("tab0");
-        if (mRatioFragment == null) {
-            mRatioFragment = new HistoryBloodLipidRatioFragment();
-            mRatioFragment.setArguments(getArguments());
-        }
-        mTcFragment = (HistoryBloodLipidTCFragment) getChildFragmentManager().findFragmentByTag("tab1");
-        if (mTcFragment == null) {
-            mTcFragment = new HistoryBloodLipidTCFragment();
-            mTcFragment.setArguments(getArguments());
-        }
-        mTgFragment = (HistoryBloodLipidTGFragment) getChildFragmentManager().findFragmentByTag("tab2");
-        if (mTgFragment == null) {
-            mTgFragment = new HistoryBloodLipidTGFragment();
-            mTgFragment.setArguments(getArguments());
-        }
+        mRatioFragment = ChildTabs.restoredOr(getChildFragmentManager(), 0,
+                new HistoryBloodLipidRatioFragment(), getArguments());
+        mTcFragment = ChildTabs.restoredOr(getChildFragmentManager(), 1,
+                new HistoryBloodLipidTCFragment(), getArguments());
+        mTgFragment = ChildTabs.restoredOr(getChildFragmentManager(), 2,
+                new HistoryBloodLipidTGFragment(), getArguments());
         fragments = new DeviceHistoryBaseFragment[]{mRatioFragment,mTcFragment,mTgFragment};
     }
 
@@ -112,11 +104,7 @@ public class HistoryBloodLipidFragment extends Fragment{
             FragmentTransaction fragmentTransaction = mChildFragmentManager.beginTransaction();
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             // Every other shown page is hidden, restored ones included.
-            for (int i = 0; i < fragments.length; i++) {
-                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
-                    fragmentTransaction.hide(fragments[i]);
-                }
-            }
+            ChildTabs.hideOthers(fragmentTransaction, fragments, index);
 
             if ( fragments[index].isAdded()){
                 if (fragments[index].isHidden()){
@@ -125,7 +113,7 @@ public class HistoryBloodLipidFragment extends Fragment{
             }else {
                 // First visit to this page adds it into the content frame. Later visits only show
                 // it.
-                fragmentTransaction.add(R.id.fragment_content,fragments[index],"tab" + index);
+                fragmentTransaction.add(R.id.fragment_content,fragments[index],ChildTabs.tag(index));
             }
 
             fragmentTransaction.commit();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.view.fragments.ChildTabs;
 import com.example.tzdq.lifeshsmanager.view.customviews.extract.SegmentControl;
 
 /**
@@ -56,21 +57,12 @@ public class HistoryBloodOxygenMeterFragment extends Fragment {
     }
 
     private void initFragment() {
-        // Tabs restored by the child manager are reused; new tabs receive this fragment's own arguments bundle.
-        Fragment oxygen = getChildFragmentManager().findFragmentByTag("tab0");
-        if (oxygen instanceof HistoryBloodOxygenMeterBloodOxygenFragmentHistory) {
-            mHistoryBloodOxygenMeterBloodOxygenFragment = (HistoryBloodOxygenMeterBloodOxygenFragmentHistory) oxygen;
-        } else {
-            mHistoryBloodOxygenMeterBloodOxygenFragment = new HistoryBloodOxygenMeterBloodOxygenFragmentHistory();
-            mHistoryBloodOxygenMeterBloodOxygenFragment.setArguments(getArguments());
-        }
-        Fragment heartRate = getChildFragmentManager().findFragmentByTag("tab1");
-        if (heartRate instanceof HistoryBloodOxygenMeterHeartRateFragmentHistory) {
-            mHistoryBloodOxygenMeterHeartRateFragment = (HistoryBloodOxygenMeterHeartRateFragmentHistory) heartRate;
-        } else {
-            mHistoryBloodOxygenMeterHeartRateFragment = new HistoryBloodOxygenMeterHeartRateFragmentHistory();
-            mHistoryBloodOxygenMeterHeartRateFragment.setArguments(getArguments());
-        }
+        // Tabs restored by the child manager are reused; new tabs receive this fragment's own
+        // arguments bundle.
+        mHistoryBloodOxygenMeterBloodOxygenFragment = ChildTabs.restoredOr(getChildFragmentManager(), 0,
+                new HistoryBloodOxygenMeterBloodOxygenFragmentHistory(), getArguments());
+        mHistoryBloodOxygenMeterHeartRateFragment = ChildTabs.restoredOr(getChildFragmentManager(), 1,
+                new HistoryBloodOxygenMeterHeartRateFragmentHistory(), getArguments());
         fragments = new DeviceHistoryBaseFragment[]{mHistoryBloodOxygenMeterBloodOxygenFragment,
                 mHistoryBloodOxygenMeterHeartRateFragment};
     }
@@ -95,17 +87,13 @@ public class HistoryBloodOxygenMeterFragment extends Fragment {
             }
             FragmentTransaction transaction = mChildFragmentManager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            for (int i = 0; i < fragments.length; i++) {
-                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
-                    transaction.hide(fragments[i]);
-                }
-            }
+            ChildTabs.hideOthers(transaction, fragments, index);
             if (fragments[index].isAdded()) {
                 if (fragments[index].isHidden()) {
                     transaction.show(fragments[index]);
                 }
             } else {
-                transaction.add(R.id.fragment_content, fragments[index], "tab" + index);
+                transaction.add(R.id.fragment_content, fragments[index], ChildTabs.tag(index));
             }
             transaction.commit();
             mIndex = index;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.view.fragments.ChildTabs;
 import com.example.tzdq.lifeshsmanager.view.customviews.extract.SegmentControl;
 
 /**
@@ -53,22 +54,13 @@ public class HistoryBloodPressureMeterFragment extends Fragment {
 
     private void initFragment() {
         // Tabs restored by the child manager after re-creation are reused.
-        mHistoryBloodPressureMeterSystolicFragment = (HistoryBloodPressureMeterSystolicFragment) getChildFragmentManager().findFragmentByTag("tab0");
-        if (mHistoryBloodPressureMeterSystolicFragment == null) {
-            mHistoryBloodPressureMeterSystolicFragment = new HistoryBloodPressureMeterSystolicFragment();
-            // Every tab receives the container's own arguments bundle.
-            mHistoryBloodPressureMeterSystolicFragment.setArguments(getArguments());
-        }
-        mHistoryBloodPressureMeterDiastolicFragment = (HistoryBloodPressureMeterDiastolicFragment) getChildFragmentManager().findFragmentByTag("tab1");
-        if (mHistoryBloodPressureMeterDiastolicFragment == null) {
-            mHistoryBloodPressureMeterDiastolicFragment = new HistoryBloodPressureMeterDiastolicFragment();
-            mHistoryBloodPressureMeterDiastolicFragment.setArguments(getArguments());
-        }
-        mHistoryBloodPressureMeterHeartRateFragment = (HistoryBloodPressureMeterHeartRateFragment) getChildFragmentManager().findFragmentByTag("tab2");
-        if (mHistoryBloodPressureMeterHeartRateFragment == null) {
-            mHistoryBloodPressureMeterHeartRateFragment = new HistoryBloodPressureMeterHeartRateFragment();
-            mHistoryBloodPressureMeterHeartRateFragment.setArguments(getArguments());
-        }
+        // Every new tab receives the container's own arguments bundle.
+        mHistoryBloodPressureMeterSystolicFragment = ChildTabs.restoredOr(getChildFragmentManager(), 0,
+                new HistoryBloodPressureMeterSystolicFragment(), getArguments());
+        mHistoryBloodPressureMeterDiastolicFragment = ChildTabs.restoredOr(getChildFragmentManager(), 1,
+                new HistoryBloodPressureMeterDiastolicFragment(), getArguments());
+        mHistoryBloodPressureMeterHeartRateFragment = ChildTabs.restoredOr(getChildFragmentManager(), 2,
+                new HistoryBloodPressureMeterHeartRateFragment(), getArguments());
         // Array order is the segment index: 0 systolic, 1 diastolic, 2 heart rate.
         fragments = new DeviceHistoryBaseFragment[]{mHistoryBloodPressureMeterSystolicFragment,
                 mHistoryBloodPressureMeterDiastolicFragment,
@@ -95,17 +87,13 @@ public class HistoryBloodPressureMeterFragment extends Fragment {
             // Tabs are hidden rather than removed, so each one keeps its view and loaded data. A
             // tab is only added on its first visit. Every other shown tab is hidden, restored ones
             // included.
-            for (int i = 0; i < fragments.length; i++) {
-                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
-                    ft.hide(fragments[i]);
-                }
-            }
+            ChildTabs.hideOthers(ft, fragments, index);
             if (fragments[index].isAdded()) {
                 if (fragments[index].isHidden()) {
                     ft.show(fragments[index]);
                 }
             } else {
-                ft.add(R.id.fragment_content, fragments[index], "tab" + index);
+                ft.add(R.id.fragment_content, fragments[index], ChildTabs.tag(index));
             }
             ft.commit();
             mIndex = index;

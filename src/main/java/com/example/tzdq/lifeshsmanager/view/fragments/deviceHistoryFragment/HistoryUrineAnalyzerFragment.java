@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.view.fragments.ChildTabs;
 import com.example.tzdq.lifeshsmanager.view.customviews.extract.SegmentControl;
 
 /**
@@ -33,8 +34,6 @@ public class HistoryUrineAnalyzerFragment extends Fragment {
      * -1 means no child is shown yet, so the first switch is never skipped.
      */
     private int mIndex = -1;
-    private static final String TAG_SG = "urine_sg";
-    private static final String TAG_PH = "urine_ph";
     private FragmentManager mChildFragmentManager;
     private HistoryUrineAnalyzerPHFragment urinePHFragment;
     private HistoryUrineAnalyzerSGFragment urineGFragment;
@@ -70,16 +69,10 @@ public class HistoryUrineAnalyzerFragment extends Fragment {
 
     private void initFragment() {
         //添加2个fragment，一个看比重，一个看PH
-        urineGFragment = (HistoryUrineAnalyzerSGFragment) getChildFragmentManager().findFragmentByTag(TAG_SG);
-        if (urineGFragment == null) {
-            urineGFragment = new HistoryUrineAnalyzerSGFragment();
-            urineGFragment.setArguments(getArguments());
-        }
-        urinePHFragment = (HistoryUrineAnalyzerPHFragment) getChildFragmentManager().findFragmentByTag(TAG_PH);
-        if (urinePHFragment == null) {
-            urinePHFragment = new HistoryUrineAnalyzerPHFragment();
-            urinePHFragment.setArguments(getArguments());
-        }
+        urineGFragment = ChildTabs.restoredOr(getChildFragmentManager(), 0,
+                new HistoryUrineAnalyzerSGFragment(), getArguments());
+        urinePHFragment = ChildTabs.restoredOr(getChildFragmentManager(), 1,
+                new HistoryUrineAnalyzerPHFragment(), getArguments());
 
         // Array order must match the segment labels: index 0 is 比重 (SG) and 1 is PH.
         fragments = new DeviceHistoryBaseFragment[]{urineGFragment, urinePHFragment};
@@ -109,11 +102,7 @@ public class HistoryUrineAnalyzerFragment extends Fragment {
             trasection.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             /*
             其他已添加且未隐藏的Fragment（包括重建时恢复的）则隐藏*/
-            for (int i = 0; i < fragments.length; i++) {
-                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
-                    trasection.hide(fragments[i]);
-                }
-            }
+            ChildTabs.hideOthers(trasection, fragments, index);
             //如果目标Fragment已经添加才show
             if (fragments[index].isAdded()) {
                 if (fragments[index].isHidden()) {
@@ -121,7 +110,7 @@ public class HistoryUrineAnalyzerFragment extends Fragment {
                 }
             } else {
                 //未添加则添加
-                trasection.add(R.id.fragment_content, fragments[index], index == 0 ? TAG_SG : TAG_PH);
+                trasection.add(R.id.fragment_content, fragments[index], ChildTabs.tag(index));
             }
             trasection.commit();
             // Recorded after commit so the next switch hides this child.

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.tzdq.lifeshsmanager.R;
+import com.example.tzdq.lifeshsmanager.view.fragments.ChildTabs;
 import com.example.tzdq.lifeshsmanager.view.customviews.extract.SegmentControl;
 
 /**
@@ -68,30 +69,17 @@ public class HistoryWristBandFragment extends Fragment {
         mSegmentControl.setText("计步", "心率", "睡眠");
     }
     private void initFragment() {
-        if (mChildFragmentManager == null) {
-            mChildFragmentManager = getChildFragmentManager();
-        }
-        mBandStepFragment = (HistoryWristBandStepFragment) mChildFragmentManager
-                .findFragmentByTag(HistoryWristBandStepFragment.class.getName());
-        if (mBandStepFragment == null) {
-            mBandStepFragment = new HistoryWristBandStepFragment();
-            // All three children receive the parent's own argument Bundle.
-            mBandStepFragment.setArguments(getArguments());
-        }
+        // All three new children receive the parent's own argument Bundle.
+        mBandStepFragment = ChildTabs.restoredOr(getChildFragmentManager(), 0,
+                new HistoryWristBandStepFragment(), getArguments());
 
-        mHeartRateFragment = (HistoryWristBandHeartRateFragment) mChildFragmentManager
-                .findFragmentByTag(HistoryWristBandHeartRateFragment.class.getName());
-        if (mHeartRateFragment == null) {
-            mHeartRateFragment =new HistoryWristBandHeartRateFragment();
-            mHeartRateFragment.setArguments(getArguments());
-        }
+        mHeartRateFragment = ChildTabs.restoredOr(getChildFragmentManager(), 1,
 
-        mSleepFragment = (HistoryWristBandSleepFragment) mChildFragmentManager
-                .findFragmentByTag(HistoryWristBandSleepFragment.class.getName());
-        if (mSleepFragment == null) {
-            mSleepFragment =new HistoryWristBandSleepFragment();
-            mSleepFragment.setArguments(getArguments());
-        }
+                new HistoryWristBandHeartRateFragment(), getArguments());
+
+        mSleepFragment = ChildTabs.restoredOr(getChildFragmentManager(), 2,
+
+                new HistoryWristBandSleepFragment(), getArguments());
 
         fragments = new DeviceHistoryBaseFragment[]{
                 mBandStepFragment, mHeartRateFragment, mSleepFragment
@@ -118,18 +106,13 @@ public class HistoryWristBandFragment extends Fragment {
             fragmentTransaction.
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             // Every other added child is hidden, including children restored after recreation.
-            for (int i = 0; i < fragments.length; i++) {
-                if (i != index && fragments[i].isAdded() && !fragments[i].isHidden()) {
-                    fragmentTransaction.hide(fragments[i]);
-                }
-            }
+            ChildTabs.hideOthers(fragmentTransaction, fragments, index);
             if (fragments[index].isAdded()) {
                 if (fragments[index].isHidden()) {
                     fragmentTransaction.show(fragments[index]);
                 }
             } else {
-                fragmentTransaction.add(R.id.fragment_content, fragments[index],
-                        fragments[index].getClass().getName());
+                fragmentTransaction.add(R.id.fragment_content, fragments[index], ChildTabs.tag(index));
             }
             fragmentTransaction.commit();
             mIndex = index;
