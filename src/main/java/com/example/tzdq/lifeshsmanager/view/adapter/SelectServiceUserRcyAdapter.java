@@ -43,8 +43,8 @@ public class SelectServiceUserRcyAdapter extends BaseQuickAdapter<GroupServeUser
         }
         CheckBox cb_select=baseViewHolder.getView(R.id.cb_select);
         // In add mode, "1" shows a fixed icon and disables the box; "2" and "0" enable it again with
-        // its own button and uncheck or check it. Outside add mode, "1" and "2" check it and "0" unchecks it. Any other code leaves
-        // the recycled box as it was.
+        // its own button and uncheck or check it. Outside add mode, "1" and "2" check it and "0"
+        // unchecks it. Any other code leaves the recycled box as it was.
         if (isAdd){
             Drawable defaultButton = (Drawable) cb_select.getTag(R.id.cb_select);
             if (defaultButton == null) {
