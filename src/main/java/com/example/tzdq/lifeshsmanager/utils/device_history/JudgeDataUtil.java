@@ -3,6 +3,12 @@ package com.example.tzdq.lifeshsmanager.utils.device_history;
 import android.text.TextUtils;
 
 public class JudgeDataUtil {
+    /**
+     * The dash between a range's bounds: one after a digit or point, so that a negative lower
+     * bound keeps its sign, as in "-2-3".
+     */
+    private static final String RANGE_DASH = "(?<=[\\d.])\\s*-";
+
     /*
    * 判断正负值区间值是否正常
    * */
@@ -16,7 +22,7 @@ public class JudgeDataUtil {
             return true;
         }
 
-        String[] split = strArea.split("(?<=[\\d.])\\s*-");
+        String[] split = strArea.split(RANGE_DASH);
 
         // Both bounds are inclusive: with range "3.5-5.5", data "5.5" passes and "5.6" fails.
         if (Float.valueOf(strData) >= Float.valueOf(split[0]) &&
@@ -36,7 +42,7 @@ public class JudgeDataUtil {
         // Any failure to parse, including null input or a range without an upper bound, counts as
         // normal here, unlike judgeNormal.
         try {
-            String[] normalArray = dataArea.split("(?<=[\\d.])\\s*-");
+            String[] normalArray = dataArea.split(RANGE_DASH);
             //判断该值是否在标准范围内
             if (Float.valueOf(data) >= Float.valueOf(normalArray[0]) &&
                     Float.valueOf(data) <= Float.valueOf(normalArray[1])) {
