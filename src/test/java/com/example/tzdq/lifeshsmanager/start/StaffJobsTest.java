@@ -13,6 +13,7 @@ import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.text;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -153,6 +155,7 @@ public class StaffJobsTest {
         assertEquals("护士", ((TextView) ((ViewGroup) detail.findViewById(R.id.titleLevel)).getChildAt(1)).getText().toString());
         assertEquals("2", text(detail, R.id.tv_memberNum));
         assertEquals("300", text(detail, R.id.tv_monthAchievements));
+        assertNotNull(((ImageView) detail.findViewById(R.id.iv_empDetail_head)).getDrawable()); // the head photo, or its placeholder
     }
 
     @Test

@@ -262,12 +262,11 @@ public class EmpDetailActivity extends BaseActivity implements View.OnClickListe
                 status = 1;
             // The shown status counts as already chosen: a resigned employee is not asked again.
             isLeaveJob = status == 1;
-            // The head photo is loaded only inside this branch, when the spinner position changes.
             if (spWorkStatus.getSelectedItemPosition() != status) {
                 spWorkStatus.setSelection(status, true);
                 mAdapter.notifyDataSetChanged();
-                GlideImageLoader.getInstance().displayCircleImage(this, ivEmpDetailHead, dataBean.getPhoto(), ContextCompat.getDrawable(this, R.drawable.default_touxiang));
             }
+            GlideImageLoader.getInstance().displayCircleImage(this, ivEmpDetailHead, dataBean.getPhoto(), ContextCompat.getDrawable(this, R.drawable.default_touxiang));
         }
 
     }
