@@ -1,6 +1,7 @@
 package com.example.tzdq.lifeshsmanager.view.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -60,6 +61,7 @@ public class HealthDataActivity extends BaseActivity implements IDate_Dialog, Vi
     private TextView tv_shuimian_hour3;//清醒时长-小时
     private TextView tv_shuimian_min3;//清醒时长-分钟
     private TextView tv_xinlv_Num;//心率
+    private ColorStateList xinlvDefaultColors;
     //血氧仪
     private HeathDataItem heathDataItemXueyang;
     //血糖仪
@@ -158,6 +160,7 @@ public class HealthDataActivity extends BaseActivity implements IDate_Dialog, Vi
         tv_shuimian_hour3 = (TextView) findViewById(R.id.tv_shuimian_hour3);
         tv_shuimian_min3 = (TextView) findViewById(R.id.tv_shuimian_min3);
         tv_xinlv_Num = (TextView) findViewById(R.id.tv_xinlv_Num);
+        xinlvDefaultColors = tv_xinlv_Num.getTextColors();
     }
 
     /**
@@ -268,6 +271,7 @@ public class HealthDataActivity extends BaseActivity implements IDate_Dialog, Vi
         if (isWendu) {
             setScolloViewVisibility();
             recodeLayout.setTwjVisibility(true);
+            heathDataItemTiwen.reSettingAll();
             heathDataItemTiwen.tv_TitleInfo("体温计");
             heathDataItemTiwen.setImg(R.drawable.tiwenji_health);
             heathDataItemTiwen.tv_Time(measureTime);
@@ -291,6 +295,7 @@ public class HealthDataActivity extends BaseActivity implements IDate_Dialog, Vi
         if (isTizhi) {
             setScolloViewVisibility();
             recodeLayout.setTzcVisibility(true);
+            heathDataItemTizhi.reSettingAll();
             heathDataItemTizhi.tv_TitleInfo("体脂秤");
             heathDataItemTizhi.setImg(R.drawable.weighing_scale);
             heathDataItemTizhi.tv_Time(measureTime);
@@ -390,6 +395,7 @@ public class HealthDataActivity extends BaseActivity implements IDate_Dialog, Vi
         if (isXueTang) {
             setScolloViewVisibility();
             recodeLayout.setXtyVisibility(true);
+            heathDataItemXuetang.reSettingAll();
             heathDataItemXuetang.tv_TitleInfo("血糖仪");
             heathDataItemXuetang.tv_Time(measureTime);
             heathDataItemXuetang.setImg(R.drawable.blood_glucose_health);
@@ -410,6 +416,7 @@ public class HealthDataActivity extends BaseActivity implements IDate_Dialog, Vi
         if (isXueYang) {
             setScolloViewVisibility();
             recodeLayout.setXyyVisibility(true);
+            heathDataItemXueyang.reSettingAll();
             heathDataItemXueyang.tv_Time(measureTime);
             heathDataItemXueyang.tv_TitleInfo("血氧仪");
             heathDataItemXueyang.setImg(R.drawable.blood_oxygen_health);
@@ -485,6 +492,8 @@ public class HealthDataActivity extends BaseActivity implements IDate_Dialog, Vi
             // The status is checked even when the value itself was skipped above.
             if (!map.get("heartRate")[1].equals("0")) {
                 tv_xinlv_Num.setTextColor(Color.RED);
+            } else {
+                tv_xinlv_Num.setTextColor(xinlvDefaultColors);
             }
         } else {
             recodeLayout.setShVisibility(false);
@@ -516,6 +525,7 @@ public class HealthDataActivity extends BaseActivity implements IDate_Dialog, Vi
         if (isXueYa) {
             setScolloViewVisibility();
             recodeLayout.setXyjVisibility(true);
+            heathDataItemXueya.reSettingAll();
             heathDataItemXueya.tv_TitleInfo(String.valueOf("血压计"));
             heathDataItemXueya.tv_Time(measureTime);
             heathDataItemXueya.setImg(R.drawable.blood_pressure);

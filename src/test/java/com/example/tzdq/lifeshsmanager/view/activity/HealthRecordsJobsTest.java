@@ -2,15 +2,18 @@ package com.example.tzdq.lifeshsmanager.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.tzdq.lifeshsmanager.AppRun;
 import com.example.tzdq.lifeshsmanager.R;
@@ -97,6 +100,16 @@ public class HealthRecordsJobsTest {
         assertTrue(texts.containsAll(Arrays.asList("2017年05月08日", "血压计", "2017-05-08 08:30:00", "150", "85", "72",
                 "体温计", "2017-05-08 11:00:00", "37.8", "℃", "2219", "1253", "1.69", "76")));
         assertFalse(texts.contains("肺活仪"));
+        TextView temperature = screen.findViewById(R.id.card_health_7).findViewById(R.id.tv_shuju);
+        TextView heartRate = screen.findViewById(R.id.tv_xinlv_Num);
+        assertEquals(Color.RED, temperature.getCurrentTextColor());
+        assertEquals(Color.RED, heartRate.getCurrentTextColor());
+
+        screen.findViewById(R.id.ll_Calendar).performClick(); // a day whose readings are normal
+        pickDate(2017, 5, 3);
+        StandInRule.await(() -> AppRun.shownTexts(screen).contains("36.6"));
+        assertNotEquals(Color.RED, temperature.getCurrentTextColor());
+        assertNotEquals(Color.RED, heartRate.getCurrentTextColor());
     }
 
     @Test
