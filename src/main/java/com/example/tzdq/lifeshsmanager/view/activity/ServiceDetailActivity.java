@@ -169,10 +169,9 @@ public class ServiceDetailActivity extends BaseActivity implements IServiceManag
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventbusToDealEvent(ServiceToDealMessage event) {
-        // The toast appears for every event, but only a successful event changes the button text
-        // and the order state.
-        ToastUtil.showToast("验证成功");
+        // Only a successful event shows the toast and changes the button text and the order state.
         if (event.isSuccess()) {
+            ToastUtil.showToast("验证成功");
             idSerDetToChart.setText("验证成功");
             idSerDetOrderState.setText("已服务");
         }
