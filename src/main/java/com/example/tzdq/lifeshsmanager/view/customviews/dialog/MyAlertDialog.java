@@ -178,11 +178,11 @@ public class MyAlertDialog {
     }
 
     private boolean isFinish() {
-        return activity.isFinishing();
+        return activity != null && activity.isFinishing();
     }
 
     public void closeDialog() {
-        // Releases the activity reference, which show() needs for its finishing check.
+        // Releases the activity reference; a later show() then skips the finishing check.
         activity = null;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
