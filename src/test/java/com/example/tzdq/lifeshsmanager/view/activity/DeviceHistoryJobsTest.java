@@ -219,7 +219,8 @@ public class DeviceHistoryJobsTest {
         assertTrue(report().containsAll(Arrays.asList("血糖", "5.2", "3.9-6.1")));
         assertTrue(texts().containsAll(Arrays.asList("早餐后", "午餐前", "午餐后", "晚餐前", "晚餐后")));
         activity.findViewById(R.id.btn_behind_zao).performClick();
-        StandInRule.await(() -> chart().equals(Arrays.asList(8.4f)));
+        StandInRule.await(() -> chart().equals(Arrays.asList(8.4f, 7.6f)));
+        assertEquals(Arrays.asList("05-08"), shown(BarLineChartBase.class, 0).getData().getXVals()); // one label a day
         StandInServer.Received last = standIn.server.received().get(standIn.server.received().size() - 1);
         assertEquals("2", last.json.getAsJsonObject("data").getAsJsonArray("msg").get(0).getAsJsonObject().get("measureType").getAsString());
     }

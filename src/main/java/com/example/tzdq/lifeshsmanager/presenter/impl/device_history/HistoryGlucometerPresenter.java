@@ -122,6 +122,9 @@ public class HistoryGlucometerPresenter extends AHistoryGlucometerPresenter<IDev
             ArrayList<Entry> yVals = new ArrayList<>();
 
             for (int i =0; i < dataBeanList.size(); i ++) {
+                // One MM-dd label per day, from the day's measureDate, at x index i.
+                String xTime = dataBeanList.get(i).getMeasureDate().substring(5,10);
+                xVals.add(xTime);
                 // Unlike getBeanToView, this loop does not skip a null day or null paramData;
                 // either one throws.
                 for (int p =0; p < dataBeanList.get(i).getParamData().size(); p ++) {
@@ -130,14 +133,10 @@ public class HistoryGlucometerPresenter extends AHistoryGlucometerPresenter<IDev
                     HistoryGlucometerDataBean.DataBean.ParamDataBean.ChildDataBean childDataBean = paramDataBean.getChildData();
 
                     String bloodSugar = childDataBean.getBloodSugar();
-                    // The label uses the day's measureDate, so every reading of one day gets the
-                    // same MM-dd label.
-                    String xTime = dataBeanList.get(i).getMeasureDate().substring(5,10);
                     float yValues = Float.parseFloat(bloodSugar);
                     // All readings of day i share x index i, so one day can place several points
                     // at the same x.
                     yVals.add(new Entry( yValues, i));
-                    xVals.add(xTime);
                 }
 
                 // the chart is refreshed after each day with the range of the last entry
