@@ -1,6 +1,7 @@
 package com.example.tzdq.lifeshsmanager.view;
 
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.host;
+import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.row;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rowText;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.rows;
 import static com.example.tzdq.lifeshsmanager.view.ManagementTestSupport.sent;
@@ -172,7 +173,9 @@ public class ServiceSetupJobsTest {
         RecyclerView users = select.findViewById(R.id.select_SU_rcy);
         StandInRule.await(() -> rows(users) == 2);
         assertEquals("赵敏", rowText(users, 1, R.id.tv_name));
+        assertFalse(((CheckBox) row(users, 1).findViewById(R.id.cb_select)).isChecked());
         tapChild(users, 1, R.id.cb_select);
+        assertTrue(((CheckBox) row(users, 1).findViewById(R.id.cb_select)).isChecked());
         select.findViewById(R.id.tv_barright).performClick();
         assertTrue(select.isFinishing());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());

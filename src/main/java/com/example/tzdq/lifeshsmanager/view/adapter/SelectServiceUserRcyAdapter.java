@@ -43,7 +43,7 @@ public class SelectServiceUserRcyAdapter extends BaseQuickAdapter<GroupServeUser
         }
         CheckBox cb_select=baseViewHolder.getView(R.id.cb_select);
         // In add mode, "1" shows a fixed icon and disables the box; "2" and "0" enable it again with
-        // its own button and uncheck or check it. Outside add mode, "1" and "2" check it and "0"
+        // its own button and check or uncheck it. Outside add mode, "1" and "2" check it and "0"
         // unchecks it. Any other code leaves the recycled box as it was.
         if (isAdd){
             Drawable defaultButton = (Drawable) cb_select.getTag(R.id.cb_select);
@@ -57,11 +57,11 @@ public class SelectServiceUserRcyAdapter extends BaseQuickAdapter<GroupServeUser
             }else if (groupServeUsersBean.getSelected().equals("2")) {
                 cb_select.setButtonDrawable(defaultButton);
                 cb_select.setEnabled(true);
-                cb_select.setChecked(false);
+                cb_select.setChecked(true);
             } else if (groupServeUsersBean.getSelected().equals("0")) {
                 cb_select.setButtonDrawable(defaultButton);
                 cb_select.setEnabled(true);
-                cb_select.setChecked(true);
+                cb_select.setChecked(false);
             }
         }else{
             if (groupServeUsersBean.getSelected().equals("2")||groupServeUsersBean.getSelected().equals("1"))
