@@ -286,9 +286,8 @@ public class CustomDialog {
         }
 
         /**
-         * 0 in any argument means "use today's field". Months are zero-based as in Calendar, so
-         * month 0 (January) is also replaced by the current month. Each field falls back on its
-         * own.
+         * 0 in the year or day means "use today's field". Months are zero-based as in Calendar, so
+         * a negative month means today's month. Each field falls back on its own.
          */
         public Builder datePicker(int year, int month, int day) {
             mCustomView = baseLayoutAddView(R.layout.dialog_date);
@@ -297,7 +296,7 @@ public class CustomDialog {
             if (year == 0) {
                 year = calendar.get(Calendar.YEAR);
             }
-            if (month == 0) {
+            if (month < 0) {
                 month = calendar.get(Calendar.MONTH);
             }
             if (day == 0) {
