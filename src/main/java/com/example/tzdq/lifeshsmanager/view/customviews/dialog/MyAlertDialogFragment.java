@@ -47,7 +47,8 @@ public class MyAlertDialogFragment extends DialogFragment {
 
 
     /**
-     * Optional. When unset, CreateDialog falls back to getActivity().
+     * When unset, CreateDialog falls back to getActivity(), so getAlertDialog needs it before the
+     * fragment is attached.
      */
     public void setContext(Activity context) {
         this.context = context;
