@@ -45,9 +45,9 @@ public class VerificationActDialog extends DialogFragment implements IVerificati
     private int position;
 
     /**
-     * Builds the dialog from item_dialog_verify. The arguments must hold "ServiceManagerFragment",
-     * "verifyData" and "position". A missing "position" fails on the unboxing cast, and a missing
-     * "verifyData" fails at getOrderId.
+     * Builds the dialog from item_dialog_verify. The target fragment must be the
+     * ServiceManagerFragment, and the arguments must hold "verifyData" and "position". A missing
+     * "position" fails on the unboxing cast, and a missing "verifyData" fails at getOrderId.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class VerificationActDialog extends DialogFragment implements IVerificati
         View view = getActivity().getLayoutInflater().inflate(R.layout.item_dialog_verify, null);
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
-        serviceManagerFragment = (ServiceManagerFragment) arguments.getSerializable("ServiceManagerFragment");
+        serviceManagerFragment = (ServiceManagerFragment) getTargetFragment();
 
         ServiceOrderRcyBean.DataBean bean = (ServiceOrderRcyBean.DataBean) arguments.getSerializable("verifyData");
         // position is read as a Serializable and unboxed, so the caller must store an Integer
