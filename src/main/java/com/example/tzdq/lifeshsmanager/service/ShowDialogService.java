@@ -22,8 +22,8 @@ public class ShowDialogService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         AlertDialog alertDialog=new AlertDialog.Builder(this.getApplicationContext()).create();
         alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
-        alertDialog.show();
         alertDialog.setMessage(getResources().getString(R.string.getVerifiCode));
+        alertDialog.show();
         return super.onStartCommand(intent, flags, startId);
     }
 }
