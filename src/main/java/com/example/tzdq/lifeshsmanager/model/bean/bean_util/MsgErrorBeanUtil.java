@@ -57,9 +57,8 @@ public class MsgErrorBeanUtil {
             if (requestSuccessMsgError.getStatus() == null) {
                 Toast.makeText(context, "MsgErrorBeanUtil 服务器数据异常", Toast.LENGTH_SHORT).show();
             } else if (requestSuccessMsgError.getStatus().equals("0")) {
-                // Only a null msg enters this branch. An empty msg fails the two text checks below
-                // and is reported as an error with empty text.
-                if (requestSuccessMsgError.getMsg() == null || requestSuccessMsgError.getMsg().length() < 0) {
+                // A null or empty msg means success.
+                if (requestSuccessMsgError.getMsg() == null || requestSuccessMsgError.getMsg().length() == 0) {
                     errorBean.setMsg("success");
                     errorBean.setError(false);
                     errorBean.setStatus(requestSuccessMsgError.getStatus());
@@ -120,7 +119,7 @@ public class MsgErrorBeanUtil {
             errorBean.setError(true);
             errorBean.setMsg(msgError.getMsg() == null ? "服务器数据异常" : msgError.getMsg());
         } else if (msgError.getStatus().equals("0")) {
-            if (msgError.getMsg() == null || msgError.getMsg().length() < 0) {
+            if (msgError.getMsg() == null || msgError.getMsg().length() == 0) {
                 errorBean.setMsg("success");
                 errorBean.setError(false);
                 errorBean.setStatus(msgError.getStatus());

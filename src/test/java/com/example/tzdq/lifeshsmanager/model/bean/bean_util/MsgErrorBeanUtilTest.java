@@ -26,7 +26,8 @@ public class MsgErrorBeanUtilTest {
 
     @Test
     public void successAnswers() {
-        for (String json : new String[]{"{\"status\":\"0\",\"msg\":null,\"data\":[]}", "{\"status\":\"0\",\"msg\":\"暂未有数据\"}"}) {
+        for (String json : new String[]{"{\"status\":\"0\",\"msg\":null,\"data\":[]}", "{\"status\":\"0\",\"msg\":\"\"}",
+                "{\"status\":\"0\",\"msg\":\"暂未有数据\"}"}) {
             for (MsgErrorBeanUtil.ErrorBean bean : new MsgErrorBeanUtil.ErrorBean[]{check(json), checkBean(json)}) {
                 assertFalse(json, bean.isError());
                 assertEquals("success", bean.getMsg());
